@@ -1,0 +1,44 @@
+package com.misarel.hellolua;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app the way Android does: launcher intent → SplashActivity → MainActivity. */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    /**
+     * Robolectric's package has no signing certificate; a device always gives one. This hands in a
+     * test certificate, which is not one of the official ones, so the signature check still warns.
+     */
+    public static void signPackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+    }
+
+    /** The intent SplashActivity hands on to MainActivity for the given launcher extras. */
+    public static Intent splashToMain(Intent extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extras != null) {
+            launch.putExtras(extras);
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Launcher → SplashActivity → MainActivity, set up (created, started, resumed). */
+    public static ActivityController<MainActivity> start(Intent extras) {
+        signPackage();
+        return Robolectric.buildActivity(MainActivity.class, splashToMain(extras)).setup();
+    }
+}
