@@ -96,6 +96,19 @@ Java_com_misarel_android_cos_AnimalCos_nativeUploadCallback(JNIEnv *env, jclass 
     copy_jstring(env, key, g_upload_key, sizeof(g_upload_key));
     g_upload_errno = err;
     copy_jstring(env, hint, g_upload_hint, sizeof(g_upload_hint));
+    /* The game hears of it: recorded as the engine notification "cos_upload" ("key,errno,hint"). */
+    char param[1100];
+    snprintf(param, sizeof(param), "%s,%d,%s", g_upload_key, (int) err, g_upload_hint);
+    jclass renderer = (*env)->FindClass(env, "org/cocos2dx/lib/Cocos2dxRenderer");
+    jmethodID post = renderer == NULL ? NULL : (*env)->GetStaticMethodID(env, renderer,
+            "postNotificationEx", "(Ljava/lang/String;Ljava/lang/String;)V");
+    if (post != NULL) {
+        (*env)->CallStaticVoidMethod(env, renderer, post, (*env)->NewStringUTF(env, "cos_upload"),
+                (*env)->NewStringUTF(env, param));
+    }
+    if ((*env)->ExceptionCheck(env)) {
+        (*env)->ExceptionClear(env);
+    }
 }
 
 /* com.misarel.gsp.android.utils.HttpUtils: public static native void nativeSetProxy(String, int) */

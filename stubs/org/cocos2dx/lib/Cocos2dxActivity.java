@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import org.keplerproject.luajava.LuaState;
+import org.keplerproject.luajava.LuaStateFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +37,8 @@ public class Cocos2dxActivity extends Activity {
     protected FrameLayout mFrameLayout;
     protected Cocos2dxGLSurfaceView mGLSurfaceView;
     private final Handler mGLHandler = new Handler(Looper.getMainLooper());
+    /** The game's Lua state, created at start as the engine does (the first one is #0). */
+    private LuaState mLuaState;
 
     /** The activity most recently created. */
     public static Context getContext() {
@@ -49,6 +54,8 @@ public class Cocos2dxActivity extends Activity {
         super.onCreate(savedInstanceState);
         sContext = this;
         Cocos2dxHelper.init(this);
+        mLuaState = LuaStateFactory.newLuaState();
+        mLuaState.openLibs();
 
         mFrameLayout = new FrameLayout(this);
         mFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(
@@ -66,6 +73,7 @@ public class Cocos2dxActivity extends Activity {
         super.onDestroy();
         // A new activity in this process starts its engine afresh.
         Cocos2dxRenderer.onGLViewDestroyed();
+        mLuaState.close();
     }
 
     /** Queues the work for the GL thread (the main looper here); it never runs inline. */

@@ -90,7 +90,20 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 		this.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
 		setBackgroundColor(0);
-		addTextChangedListener(this);
+		// TextView calls onTextChanged of this view itself after every change (the platform
+		// TextWatcher method has the same signature), so the listener passes on only the other two.
+		addTextChangedListener(new android.text.TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				AnimalEditText.this.beforeTextChanged(s, start, count, after);
+			}
+
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			public void afterTextChanged(Editable s) {
+				AnimalEditText.this.afterTextChanged(s);
+			}
+		});
 		setOnFocusChangeListener(this);
 
 		int imeOptions = getImeOptions();
@@ -385,7 +398,7 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 			closeKeyboard();
 			return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyPreIme(keyCode, event);
 	}  
 	
 	public Button getClearButton()
@@ -405,17 +418,9 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 			public void onClick(View view)
 			{
 				// The clear button is hidden before clearing because the field is about to become
-				// empty.
+				// empty. setText notifies the script watcher once, through this TextWatcher.
 				mClearButton.setVisibility(View.GONE);
-				if(mTextWatcher == null)
-					setText("");
-				else
-				{
-					mTextWatcher.beforeTextChanged();
-					setText("");
-					mTextWatcher.onTextChanged("");
-					mTextWatcher.afterTextChanged();
-				}
+				setText("");
 			}
 		});
 	}

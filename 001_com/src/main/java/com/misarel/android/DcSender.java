@@ -180,13 +180,14 @@ public class DcSender {
 
   /**
    * Sends events raised through GspDcAgent through send() below, so they get the same common
-   * fields and retry behaviour.
+   * fields and retry behaviour. GspDcAgent's second argument is an unused sub type (null); the
+   * user id is the game user id GspMetaHive holds.
    */
   public static void setGspCallbackDcSender() {
     GspDcAgent.setCbDcSender(new GspDcAgent.iDcSender() {
       @Override
-      public void send(String type, String gameUserId, Map<String, String> params) {
-        DcSender.send(type, gameUserId, params);
+      public void send(String type, String acSubType, Map<String, String> params) {
+        DcSender.send(type, GspMetaHive.getInstance().getGameUserId(), params);
       }
     });
   }

@@ -13,6 +13,8 @@ public class MainActivityHolder {
    */
   public static PlatformType PLATFORM = PlatformType.HE;
   public static String AppNameType = "normal";
+  /** Channel name of this build, set by the game; the mediation ad SDK reports it as "channel". */
+  public static String PLATFORM_NAME = null;
   public static String SERVER = null;
   public static boolean cmgame = false;
   public static String AppWXShareID = null;

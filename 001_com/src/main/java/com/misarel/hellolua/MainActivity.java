@@ -66,6 +66,7 @@ import com.misarel.gsp.android.notification.gcn.NotificationService;
 import com.misarel.hellolua.aps.proxy.SocialPlatformHelperProxy;
 import com.misarel.hellolua.qrcode.ScanQRCodeView;
 import com.misarel.hellolua.share.DisplayUtil;
+import com.misarel.hellolua.share.DynamicRequestPermission;
 import com.misarel.hellolua.share.LocationService;
 import com.misarel.hellolua.share.NotificationUtil;
 import com.misarel.hellolua.share.SensorService;
@@ -198,6 +199,7 @@ public class MainActivity extends BaseActivity {
             GspProxy.getInstance().onCreate(StartupConfig.getPlatformName(), StartupConfig.isLocalDevelopMode());
             watchUtil.log("GspProxy init");
         }
+        LocationService.getInstance().onCreate(this);
         watchUtil.log("BDLocationService init");
         SensorService.getInstance().onCreate(this);
         watchUtil.log("SensorService init");
@@ -762,6 +764,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         SocialPlatformHelperProxy.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DynamicRequestPermission.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public String getUrlString() {

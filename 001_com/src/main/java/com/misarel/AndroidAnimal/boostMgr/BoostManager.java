@@ -73,30 +73,33 @@ public class BoostManager {
         return false;
     }
 
+    /**
+     * The wrapper's actions take (action, level), so the timeout goes first and the level second.
+     */
     public boolean tryLoadingBoost(int level, int timeout){
         if (_boostIns != null) {
-            return _boostIns.actionLoading(level, timeout);
+            return _boostIns.actionLoading(timeout, level);
         }
         return false;
     }
 
     public boolean tryBurstBoost(int level, int timeout){
         if (_boostIns != null) {
-            return _boostIns.actionBurst(level, timeout);
+            return _boostIns.actionBurst(timeout, level);
         }
         return false;
     }
 
     public boolean tryIOBoost(int level, int timeout){
         if (_boostIns != null) {
-            return _boostIns.actionDdr(level, timeout);
+            return _boostIns.actionDdr(timeout, level);
         }
         return false;
     }
 
     public boolean tryGupBoost(int level, int timeout){
         if (_boostIns != null) {
-            return _boostIns.actionGpu(level, timeout);
+            return _boostIns.actionGpu(timeout, level);
         }
         return false;
     }

@@ -40,7 +40,7 @@ public class VivoAdLoader {
         try {
             adReady = false;
             AdParams.Builder vb = new AdParams.Builder(placementId);
-            String appName = MainActivityHolder.ACTIVITY.getResources().getResourceName(R.string.animal_app_name);
+            String appName = MainActivityHolder.ACTIVITY.getResources().getString(R.string.animal_app_name);
             vb.setBackUrlInfo(new BackUrlInfo("https://app.example/", appName));
             // Created here without being loaded. _load builds a new instance for every request.
             mVivoVideoAd = new UnifiedVivoRewardVideoAd(MainActivityHolder.ACTIVITY, vb.build(), mVideoAdListener);
@@ -160,7 +160,7 @@ public class VivoAdLoader {
 
             // 创建广告加载对象并加载广告
             AdParams.Builder vb = new AdParams.Builder(placementId);
-            String appName = MainActivityHolder.ACTIVITY.getResources().getResourceName(R.string.animal_app_name);
+            String appName = MainActivityHolder.ACTIVITY.getResources().getString(R.string.animal_app_name);
             vb.setBackUrlInfo(new BackUrlInfo("https://app.example/", appName));
             mVivoVideoAd = new UnifiedVivoRewardVideoAd(MainActivityHolder.ACTIVITY, vb.build(), mVideoAdListener);
             mVivoVideoAd.loadAd();

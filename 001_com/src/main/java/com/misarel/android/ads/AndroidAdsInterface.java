@@ -13,6 +13,18 @@ public interface AndroidAdsInterface {
     void initSdk(String json, InvokeCallbackAds callback);
 
     /**
+     * init sdk with the user's ad options. Adapters without options take the plain init.
+     *
+     * @param placementId placement id
+     * @param callback    callback
+     * @param isSmartAD   personalised ads allowed
+     * @param isAdult     the user is an adult
+     */
+    default void initSdkWithOptions(String placementId, InvokeCallbackAds callback, boolean isSmartAD, boolean isAdult) {
+        initSdk(placementId, callback);
+    }
+
+    /**
      * query sdk is initialized
      *
      * @return true if initialized
@@ -42,10 +54,31 @@ public interface AndroidAdsInterface {
     void play(String type);
 
     /**
-     * load ad
+     * load ad. An adapter implements this form or the one with a reason (each defaults to the
+     * other).
      * @param type ad type
      */
-    void loadAd(String type);
+    default void loadAd(String type) {
+        loadAd(type, "");
+    }
+
+    /**
+     * load ad, telling why (the reason is passed back in onLoadStart)
+     * @param type   ad type
+     * @param reason load reason
+     */
+    default void loadAd(String type, String reason) {
+        loadAd(type);
+    }
+
+    /**
+     * price of the loaded rewarded ad, 0 when the adapter does not know it
+     * @param type ad type
+     * @return price
+     */
+    default int getRewardAdPrice(String type) {
+        return 0;
+    }
 
     /**
      * return true if video is playing

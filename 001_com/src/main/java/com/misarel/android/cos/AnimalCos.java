@@ -114,7 +114,7 @@ public class AnimalCos {
                     errorMsg.append(serviceException.toString());
                 }
 
-                uploadCallback(key, 1, "");
+                uploadCallback(key, 1, errorMsg.toString());
             }
         });
 

@@ -333,8 +333,10 @@ public abstract class FAQLogicBase {
 					}
 					
 					FAQTabData data = getTabConfigByTag(FAQ_TAG_KEFU);
-					data.setBadgeValue(unreadStr);
-					updateTabBarItemBadgeValue();
+					if (data != null) {
+						data.setBadgeValue(unreadStr);
+						updateTabBarItemBadgeValue();
+					}
 				}
 			}
 			

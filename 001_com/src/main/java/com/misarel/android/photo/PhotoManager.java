@@ -193,7 +193,7 @@ public class PhotoManager {
 		        op.inSampleSize = beSampleSize;
 		        op.inJustDecodeBounds = false;
 		        
-		        newBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+		        newBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, op);
 		        
 		        Camera.CameraInfo info = new Camera.CameraInfo();
 		        Camera.getCameraInfo(_cameraId, info);
@@ -346,8 +346,10 @@ public class PhotoManager {
 				out.close();
 			} catch (FileNotFoundException e) {
 				onError(ERR_SAVE_HEAD, e.getMessage());
+				return;
 			} catch (IOException e) {
 				onError(ERR_SAVE_HEAD, e.getMessage());
+				return;
 			}
 			onSuccess(getPicturePath() + "/" + fileName);	
 		}				
@@ -486,10 +488,11 @@ public class PhotoManager {
 		
 		// Result codes other than OK and CANCELED are ignored.
 		if (resultCode == BaseActivity.RESULT_OK) { 
-			Uri uri = data.getData();
-			Log.i("uri", uri.toString());
 			ContentResolver cr = _context.getContentResolver();
 			try {
+				// An OK result without data is handled below like an unreadable pick.
+				Uri uri = data.getData();
+				Log.i("uri", uri.toString());
 				boolean isImage = false;
 				if (cr != null) {
 					String type = cr.getType(uri);

@@ -98,7 +98,14 @@ public class QQWalletPaymentDelegate implements OPPayment {
 				public void run() {
 					Toast.makeText(MainActivityHolder.ACTIVITY, notInstall,
 							Toast.LENGTH_LONG).show();
-					callback.onCancel();
+					if (callback != null) {
+						MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+							@Override
+							public void run() {
+								callback.onCancel();
+							}
+						});
+					}
 				}
 			});
 		}

@@ -109,6 +109,10 @@ public class QRCodeManager implements Camera.PreviewCallback {
             mCamera.stopPreview();
             mCamera.setPreviewDisplay(holder);
             Rect frame = holder.getSurfaceFrame();
+            if (frame == null && mPreview != null) {
+                // Not every holder reports its frame; the full-screen view has the surface's size.
+                frame = new Rect(0, 0, mPreview.getWidth(), mPreview.getHeight());
+            }
             mConfigManager.initFromCameraParameters(mCamera, frame.width(), frame.height());
             mConfigManager.setDesiredCameraParameters(mCamera, mCameraId);
             Camera.Size size = mCamera.getParameters().getPreviewSize();

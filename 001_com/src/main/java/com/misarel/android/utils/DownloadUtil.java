@@ -160,12 +160,16 @@ public class DownloadUtil {
                         break;
                     // 下载失败
                     case DownloadManager.STATUS_FAILED:
+                        // A failure is final: stop polling so it is reported once.
+                        cancel();
                         callback.onError(0);
                         break;
                     // 下载完毕
                     case DownloadManager.STATUS_SUCCESSFUL:
                         if(current < total) {
                             Log.d(TAG, "ERROR!Success but not All Download." + current + "/" + total);
+                            cancel();
+                            cursor.close();
                             callback.onError(0);
                             return;
                         }

@@ -615,6 +615,10 @@ public class HttpUtil {
               Header recRange =  response.getFirstHeader("Content-Range");
               if (recRange != null){
                 Log.d(TAG,"downloadApk Content-Range:"+recRange.getValue());
+              } else {
+                // The server ignored the Range and sends the whole file: write it from the start.
+                length = 0;
+                inputStream.seek(0);
               }
 
               InputStream inputStream1 = httpEntity.getContent();
@@ -726,6 +730,10 @@ public class HttpUtil {
               Header recRange =  response.getFirstHeader("Content-Range");
               if (recRange != null) {
                 Log.d(TAG, "downloadPatch header Content-Range:" + recRange.getValue());
+              } else {
+                // The server ignored the Range and sends the whole file: write it from the start.
+                length = 0;
+                inputStream.seek(0);
               }
 
               InputStream inputStream1 = httpEntity.getContent();
@@ -775,6 +783,10 @@ public class HttpUtil {
                   public void run(){ callback.onError(1002); }
                 });
               }
+            } else {
+              MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
+                public void run(){ callback.onError(code); }
+              });
             }
 
           } catch (Exception e) {

@@ -53,7 +53,7 @@ public class QRCodeLoginActivity extends Activity {
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeHandler();
+                failLogin();
             }
         });
 

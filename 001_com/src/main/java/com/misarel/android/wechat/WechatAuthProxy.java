@@ -222,12 +222,16 @@ public class WechatAuthProxy {
 				if(isTimeout()){
 					return;
 				}
-				timer.cancel();
 				
 				final String ret;
 				try {
 					ret = HttpUtils.stringFromPost(url, params, false);
 				} catch (final Exception e) {
+					// The timer covers the request; if it fired meanwhile, it has already answered.
+					timer.cancel();
+					if(isTimeout()){
+						return;
+					}
 					MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
@@ -240,6 +244,10 @@ public class WechatAuthProxy {
 					
 					return;
 				} 
+				timer.cancel();
+				if(isTimeout()){
+					return;
+				}
 				
 				MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {					
 					@Override
@@ -306,7 +314,6 @@ public class WechatAuthProxy {
 				if(isUTimeout()){
 					return;
 				}
-				timer.cancel();
 				
 				String sb=null;
 				
@@ -314,6 +321,11 @@ public class WechatAuthProxy {
 					sb = HttpUtils.utf8StringFromUrl(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token,openId));
 				} catch (Exception e1) {
 					Log.e(TAG, "getUserProfile error,"+e1.getMessage());
+				}
+				// The timer covers the request; if it fired meanwhile, it has already answered.
+				timer.cancel();
+				if(isUTimeout()){
+					return;
 				}
 				
 				if(sb!=null){
@@ -418,12 +430,16 @@ public class WechatAuthProxy {
 					if(isTimeout()){
 						return;
 					}
-					timer.cancel();
 					
 					final String ret;
 					try {
 						ret = HttpUtils.stringFromPost(url, params, false);
 					} catch (final Exception e) {
+						// The timer covers the request; if it fired meanwhile, it has already answered.
+						timer.cancel();
+						if(isTimeout()){
+							return;
+						}
 						MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -436,6 +452,10 @@ public class WechatAuthProxy {
 						
 						return;
 					} 
+					timer.cancel();
+					if(isTimeout()){
+						return;
+					}
 					
 					MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {					
 						@Override
@@ -456,7 +476,20 @@ public class WechatAuthProxy {
 			}).start();
 			
 		}else{
-			loginCb.onError(-1, "Login Error!");
+			// Back, Home or the close button end the QR login as a cancel; other codes as an error.
+			final boolean cancelled = errCode == OAuthErrCode.WechatAuth_Err_Cancel;
+			MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+				@Override
+				public void run() {
+					if(loginCb!=null){
+						if(cancelled){
+							loginCb.onCancel();
+						}else{
+							loginCb.onError(-1, "Login Error!");
+						}
+					}
+				}
+			});
 		}
 	}
 

@@ -86,7 +86,14 @@ public class WechatPaymentDelegate  implements OPPayment {
                 @Override
                 public void run() {
                     Toast.makeText(MainActivityHolder.ACTIVITY, notInstall, Toast.LENGTH_LONG).show();
-                    callback.onCancel();
+                    if (callback != null) {
+                        MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onCancel();
+                            }
+                        });
+                    }
                 }
             });
             

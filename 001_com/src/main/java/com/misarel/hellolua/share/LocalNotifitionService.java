@@ -1,10 +1,12 @@
 package com.misarel.hellolua.share;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -104,6 +106,12 @@ public class LocalNotifitionService extends Service
 				pending);
 
 		NotificationManager mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+		// From API 26 a notification without a channel is dropped, so it goes on the local channel
+		// of AlarmManagerReceiver's voice 0.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			mgr.createNotificationChannel(new NotificationChannel("local_notify_0", "重要通知", NotificationManager.IMPORTANCE_HIGH));
+			notif = Notification.Builder.recoverBuilder(this, notif).setChannelId("local_notify_0").build();
+		}
 		// The fixed id 0 means each notification replaces the one shown before it.
 		mgr.notify(0, notif);
 

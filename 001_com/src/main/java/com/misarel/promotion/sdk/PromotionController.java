@@ -75,6 +75,9 @@ public class PromotionController {
 
     public boolean isInstalled() {
         boolean result = false;
+        if (mApkInfo == null) {
+            return false;
+        }
         List<String> list = mApkInfo.getValidPackageNames();
         if(list.size() == 0){
             result = mApkInfo.getPackageName().contains(packageNameDefault);
@@ -122,15 +125,11 @@ public class PromotionController {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The default app stands in; the screen opens only when openSDK asks.
+                    mApkInfo = new ApkInfo();
                     if (callBack != null) {
                         callBack.onInitFinished(false);
                     }
-                    mActivity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            openActivity(null);
-                        }
-                    });
                 }
             }
         }).start();

@@ -342,6 +342,8 @@ public class WeChatAgent {
 		req.message = msg;
 		req.scene = isTimeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 		
+		mShareCallback = callback;
+
 		mWXApi.sendReq(req);
 		
 	}

@@ -88,6 +88,8 @@ public class MiProcessListener implements OnLoginProcessListener, OnPayProcessLi
                 break;
             case -104:// 注销成功
                 err_msg = "注销成功";
+                // Tells the proxy's Handler to clear the uid, so isLogin turns false.
+                handler.sendEmptyMessage(1);
                 act.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {

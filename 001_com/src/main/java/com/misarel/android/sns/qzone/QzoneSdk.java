@@ -81,6 +81,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
+						super.onComplete(result);
 					}
 				});
 			}
@@ -131,6 +132,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -155,7 +157,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 			}});
@@ -216,7 +218,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -256,7 +258,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -295,7 +297,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -324,7 +326,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -353,7 +355,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -386,7 +388,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 			}});

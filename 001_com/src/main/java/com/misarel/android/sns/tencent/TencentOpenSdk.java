@@ -100,7 +100,7 @@ public class TencentOpenSdk implements ISnsCommonApi {
         // by the most recent doQQLogin or qrDoQQLogin call.
         switch (requestCode) {
             case 11101:
-                Tencent.onActivityResultData(resultCode, resultCode, data, this.loginListener);
+                Tencent.onActivityResultData(requestCode, resultCode, data, this.loginListener);
                 break;
             default:
                 break;
@@ -339,13 +339,14 @@ public class TencentOpenSdk implements ISnsCommonApi {
     public boolean isLogin() {
         preference = act.getSharedPreferences("configuration", Context.MODE_PRIVATE);
         // The SDK holds no open id after a restart, so it is seeded from the stored session first.
-        // If nothing is stored, null values are passed in.
+        // If nothing is stored, null values are passed in. The SDK takes the lifetime in seconds
+        // from now, so the stored absolute expiry is turned back into what is left of it.
         if (mTencent.getOpenId() == null) {
             String openId = preference.getString("openid", null);
             long expiredTime = preference.getLong("expires_in", 0);
             String accessToken = preference.getString("access_token", null);
             mTencent.setOpenId(openId);
-            mTencent.setAccessToken(accessToken, String.valueOf(expiredTime));
+            mTencent.setAccessToken(accessToken, String.valueOf(expiredTime - System.currentTimeMillis() / 1000));
         }
         if (mTencent.getOpenId() != null) {
             String login_openid = preference.getString("login_openid", null);

@@ -19,9 +19,11 @@ public class DataQueue {
 	public synchronized void push(String element){
 		int length = this.length();
 		try {
-			// Blocks the pushing thread while the queue holds more than MAX items.
+			// Blocks the pushing thread while the queue holds more than MAX items; the length is
+			// read again after each wake-up.
 			while(length > MAX){
 				wait();
+				length = this.length();
 			}
 			
 			notify();

@@ -64,7 +64,7 @@ public class ExitGameAdManager {
 
         // App info is set before the SDK is initialized.
         SigmobAd.INSTANCE.setAppInfo(this._appId, this._appKey);
-        SigmobAd.INSTANCE.initWindSdk(useMediation, isDebug);
+        SigmobAd.INSTANCE.initWindSdk(false, false);
 
         if (placement.length() > 0) {
             placementId = placement;
@@ -173,6 +173,7 @@ public class ExitGameAdManager {
         }
 
         Log.d("devlog", "-----------load 2-----------");
+        isLoading = true;
         windNativeUnifiedAd.loadAd(new HetbsNativeAd.NativeAdLoadListener() {
 
             @Override

@@ -36,7 +36,7 @@ public class LocalServerNotiUtil {
 
         if (secondsOffset <= 0)
             return;
-        long when = System.currentTimeMillis() + secondsOffset;
+        long when = System.currentTimeMillis() + secondsOffset * 1000L;
         int id = ++notifyIdCounter;
         Intent notificationIntent = new Intent(context, LocalServerNotiReceiver.class);
         notificationIntent.putExtra(LocalServerNotiReceiver.TITLE_KEY, title);

@@ -49,7 +49,8 @@ public class NotificationService extends Service {
         }
     }
 
-    public void OnCreate() {
+    @Override
+    public void onCreate() {
         Log.i(TAG, "NotificationService,OnCreate start");
         super.onCreate();
     }

@@ -74,16 +74,18 @@ public class PushService extends Service {
 					} else {
 						url = buildDetailUrl(simpleAppInfo);
 					}
-				} else if (url != null && "tmast://".equals(Uri.parse(url).getScheme())){
+				} else if (url != null && "tmast".equals(Uri.parse(url).getScheme())){
 					if (PackageUtils.isPackageInstalled("com.tencent.android.qqdownloader")) {
 						Intent yybIntent = new Intent(Intent.ACTION_VIEW);
 						yybIntent.setData(Uri.parse(url));
 						yybIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						this.startActivity(yybIntent);
+						// The store app handles the link, so it is not routed as well.
+						url = null;
 					} else {
 						url = getDetailUrl() + "#appId=" + 5848;
 					}
-				} else {
+				} else if (!TextUtils.isEmpty(url)) {
 					url = url + "#scene=300";
 				}
 				reportPush(notificationId, simpleAppInfo, shouldDownloadInApp(simpleAppInfo));

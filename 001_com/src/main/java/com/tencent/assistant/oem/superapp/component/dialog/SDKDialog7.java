@@ -41,7 +41,7 @@ public class SDKDialog7 extends BaseDialog{
 	protected View createContentView() {
 		
 		RelativeLayout infoView = new RelativeLayout(context);
-		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", DialogStyle.dialogBgAssets);
+		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", styleHolder.dialogBgAssets);
 		infoView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		infoView.setPadding(0, 0, 0, DensityUtil.dip2px(context, 16.0f));
 		
@@ -62,8 +62,8 @@ public class SDKDialog7 extends BaseDialog{
 		
 		//createTitleView
 		this.titleText = new TextView(context);
-		this.titleText.setTextColor(DialogStyle.titleColor);
-		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.titleSize);
+		this.titleText.setTextColor(styleHolder.titleColor);
+		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.titleSize);
 		//设置游戏名称
 		this.titleText.setText(attributeSetter.appInfo.appName);
 		this.titleText.setId(1);
@@ -94,8 +94,8 @@ public class SDKDialog7 extends BaseDialog{
 		
 		//createContentView
 		this.contentText = new TextView(context);
-		contentText.setTextColor(DialogStyle.contentColor);
-		contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.contentSize);
+		contentText.setTextColor(styleHolder.contentColor);
+		contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.contentSize);
 		contentText.setText(attributeSetter.content);
 		contentText.setId(2);
 		// The height is exactly two lines whatever the content length, so the buttons below keep
@@ -124,12 +124,12 @@ public class SDKDialog7 extends BaseDialog{
 		
 		//createCancelButton
 		cancelButton = new Button(context);
-		cancelButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(DialogStyle.cancelBtnBgAssets));
-		cancelButton.setTextColor(DialogStyle.cancelBtnTxtColor);
-		cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.cancelBtnTxtSize);
+		cancelButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(styleHolder.cancelBtnBgAssets));
+		cancelButton.setTextColor(styleHolder.cancelBtnTxtColor);
+		cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.cancelBtnTxtSize);
 		cancelButton.setText(attributeSetter.cancelTxt);
 		cancelButton.setSingleLine(true);
-		cancelButton.setOnClickListener(new OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -140,18 +140,18 @@ public class SDKDialog7 extends BaseDialog{
 		
 		
 		okButton = new Button(context);
-		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(DialogStyle.okBtnBgAssetsMid));
-		okButton.setTextColor(DialogStyle.okBtnTxtColor);
-		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.okBtnTxtSize);
+		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(styleHolder.okBtnBgAssetsMid));
+		okButton.setTextColor(styleHolder.okBtnTxtColor);
+		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.okBtnTxtSize);
 		okButton.setText(attributeSetter.okTxt);
 		okButton.setSingleLine(true);
-		okButton.setOnClickListener(new OnClickListener() {
+		okButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// With no listener set, the tap has no effect and the dialog stays open.
-				if(null != myButtonListener){
-					myButtonListener.OnButtonOKClicked();
+				if(null != attributeSetter.okBtnClickListener){
+					attributeSetter.okBtnClickListener.onClick();
 				}
 				
 			}

@@ -31,14 +31,14 @@ public class SDKDialog8 extends BaseDialog{
 	protected View createContentView() {
 		
 		RelativeLayout infoView = new RelativeLayout(context);
-		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", DialogStyle.dialogBgAssets);
+		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", styleHolder.dialogBgAssets);
 		infoView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		infoView.setPadding(0, 0, 0, DensityUtil.dip2px(context, 16.0f));
 		
 		//createContentView
 		this.contentText = new TextView(context);
-		contentText.setTextColor(DialogStyle.contentColor);
-		contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.contentSize);
+		contentText.setTextColor(styleHolder.contentColor);
+		contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.contentSize);
 		contentText.setText(attributeSetter.content);
 		// Id 2 is the anchor the buttons are placed BELOW.
 		contentText.setId(2);
@@ -68,12 +68,12 @@ public class SDKDialog8 extends BaseDialog{
 		
 		//createCancelButton
 		cancelButton = new Button(context);
-		cancelButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(DialogStyle.cancelBtnBgAssets));
-		cancelButton.setTextColor(DialogStyle.cancelBtnTxtColor);
-		cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.cancelBtnTxtSize);
+		cancelButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(styleHolder.cancelBtnBgAssets));
+		cancelButton.setTextColor(styleHolder.cancelBtnTxtColor);
+		cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.cancelBtnTxtSize);
 		cancelButton.setText(attributeSetter.cancelTxt);
 		cancelButton.setSingleLine(true);
-		cancelButton.setOnClickListener(new OnClickListener() {
+		cancelButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -84,19 +84,19 @@ public class SDKDialog8 extends BaseDialog{
 		
 		
 		okButton = new Button(context);
-		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(DialogStyle.okBtnBgAssetsMid));
-		okButton.setTextColor(DialogStyle.okBtnTxtColor);
-		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.okBtnTxtSize);
+		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(styleHolder.okBtnBgAssetsMid));
+		okButton.setTextColor(styleHolder.okBtnTxtColor);
+		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.okBtnTxtSize);
 		okButton.setText(attributeSetter.okTxt);
 		okButton.setSingleLine(true);
-		okButton.setOnClickListener(new OnClickListener() {
+		okButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// Ok never dismisses the dialog itself. With no listener set, the tap does
 				// nothing.
-				if(null != myButtonListener){
-					myButtonListener.OnButtonOKClicked();
+				if(null != attributeSetter.okBtnClickListener){
+					attributeSetter.okBtnClickListener.onClick();
 				}
 			}
 		});

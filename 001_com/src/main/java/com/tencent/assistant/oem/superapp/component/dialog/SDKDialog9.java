@@ -31,7 +31,7 @@ public class SDKDialog9 extends BaseDialog{
 	protected View createContentView() {
 		
 		RelativeLayout infoView = new RelativeLayout(context);
-		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", DialogStyle.dialogBgAssets);
+		BackgroundSetter.getInstance().setBackground(infoView, "dialog_bg.9.png", styleHolder.dialogBgAssets);
 		infoView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		infoView.setPadding(0, 0, 0, DensityUtil.dip2px(context, 16.0f));
 		
@@ -50,7 +50,7 @@ public class SDKDialog9 extends BaseDialog{
 		
 		//create close button
 		closeButton = new XCancelButton(context);
-		closeButton.setOnClickListener(new OnClickListener() {
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -68,17 +68,17 @@ public class SDKDialog9 extends BaseDialog{
 		infoView.addView(closeButton,params1);
 		
 		okButton = new Button(context);
-		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(DialogStyle.okBtnBgAssetsLarge));
-		okButton.setTextColor(DialogStyle.okBtnTxtColor);
-		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DialogStyle.okBtnTxtSize);
+		okButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable(styleHolder.okBtnBgAssetsLarge));
+		okButton.setTextColor(styleHolder.okBtnTxtColor);
+		okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, styleHolder.okBtnTxtSize);
 		okButton.setText(attributeSetter.okTxt);
 		okButton.setSingleLine(true);
-		okButton.setOnClickListener(new OnClickListener() {
+		okButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				if(null != myButtonListener){
-					myButtonListener.OnButtonOKClicked();
+				if(null != attributeSetter.okBtnClickListener){
+					attributeSetter.okBtnClickListener.onClick();
 				}
 			}
 		});

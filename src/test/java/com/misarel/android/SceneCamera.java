@@ -1,0 +1,43 @@
+package com.misarel.android;
+
+import android.hardware.Camera;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+
+/**
+ * Robolectric's camera with a scene in front of it: a shot delivers the JPEG set in picture
+ * (Robolectric's own camera delivers an empty one), autofocus settles at once, and the camera
+ * that last started its preview is kept in previewing, so a test can hand it preview frames
+ * (shadowOf(previewing).invokePreviewCallback).
+ */
+@Implements(Camera.class)
+public class SceneCamera extends ShadowCamera {
+    public static byte[] picture = new byte[0];
+    public static Camera previewing;
+
+    @RealObject
+    private Camera camera;
+
+    @Implementation
+    @Override
+    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+        if (jpeg != null) {
+            jpeg.onPictureTaken(picture, camera);
+        }
+    }
+
+    @Implementation
+    @Override
+    protected void autoFocus(Camera.AutoFocusCallback callback) {
+        callback.onAutoFocus(true, camera);
+    }
+
+    @Implementation
+    @Override
+    protected void startPreview() {
+        super.startPreview();
+        previewing = camera;
+    }
+}

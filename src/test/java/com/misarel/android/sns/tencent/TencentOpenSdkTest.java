@@ -1,0 +1,126 @@
+package com.misarel.android.sns.tencent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.misarel.android.MainActivityHolder;
+import com.misarel.android.RecordingCallback;
+import com.misarel.android.platform.tencent.QQPlatformHelper;
+import com.misarel.android.platform.tencent.TencentAuthorizeDelegate;
+import com.misarel.hellolua.Launcher;
+import com.misarel.hellolua.MainActivity;
+import com.tencent.tauth.Tencent;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** QQ login through TencentAuthorizeDelegate and TencentOpenSdk, with the QQ SDK stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TencentOpenSdkTest {
+    private ActivityController<MainActivity> main;
+    private TencentAuthorizeDelegate qq;
+
+    @Before
+    public void setUp() throws Exception {
+        main = Launcher.start(null);
+        // A fresh SDK object for this activity (the singleton outlives the activity of an earlier test).
+        Field instance = TencentOpenSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        qq = new TencentAuthorizeDelegate();
+    }
+
+    @After
+    public void tearDown() {
+        main.pause().stop().destroy();
+        Tencent.setSignedInUser(null, null);
+    }
+
+    private static SharedPreferences session() {
+        return MainActivityHolder.ACTIVITY.getSharedPreferences("configuration", Context.MODE_PRIVATE);
+    }
+
+    /** Logs in; QQ's answer comes back as the activity result the game's helper hands on. */
+    private RecordingCallback login() throws Exception {
+        RecordingCallback cb = new RecordingCallback();
+        qq.login(cb);
+        assertEquals(11101, shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivityForResult().requestCode);
+        new QQPlatformHelper().onActivityResult(11101, Activity.RESULT_OK, null);
+        cb.await();
+        return cb;
+    }
+
+    @Test
+    public void loginSavesTheSessionAndAnswersTheTokens() throws Exception {
+        Tencent.setSignedInUser("QQ_OPEN_1", "Panda");
+        RecordingCallback cb = login();
+        assertEquals("success", cb.events.get(0));
+        Map<?, ?> tokens = (Map<?, ?>) cb.data;
+        assertEquals("QQ_OPEN_1", tokens.get("openId"));
+        assertEquals("pt-QQ_APP_ID_DEFAULT-QQ_OPEN_1", tokens.get("payToken"));
+        assertEquals("at-QQ_APP_ID_DEFAULT-QQ_OPEN_1", tokens.get("accessToken"));
+        assertEquals("QQ_OPEN_1", session().getString("openid", null));
+        assertEquals("QQ_OPEN_1", session().getString("login_openid", null));
+        long expires = session().getLong("expires_in", 0) - System.currentTimeMillis() / 1000;
+        assertTrue(String.valueOf(expires), Math.abs(expires - Tencent.EXPIRES_IN) < 5);
+        assertTrue(qq.isLogin());
+        assertEquals("QQ_OPEN_1", qq.getAccountInfo().get("openId"));
+
+        RecordingCallback profile = new RecordingCallback();
+        qq.getUserProfile(profile);
+        assertEquals("success", profile.await());
+        Map<?, ?> p = (Map<?, ?>) profile.data;
+        assertEquals("QQ_OPEN_1", p.get("openId"));
+        assertEquals("Panda", p.get("nick"));
+        assertEquals("figure/QQ_OPEN_1/100", p.get("headUrl"));
+        assertEquals("Panda", p.get("nickname"));
+
+        RecordingCallback out = new RecordingCallback();
+        qq.logout(out);
+        assertEquals("success", out.await());
+        assertFalse(qq.isLogin());
+        assertFalse(session().contains("openid"));
+        assertFalse(session().contains("access_token"));
+    }
+
+    @Test
+    public void withoutAQqUserTheLoginIsCancelled() throws Exception {
+        assertEquals("cancel", login().events.get(0));
+        assertFalse(qq.isLogin());
+        assertFalse(session().contains("openid"));
+    }
+
+    @Test
+    public void snsInitAndIsLoginFollowTheStoredExpiry() throws Exception {
+        session().edit().putString("openid", "QQ_OPEN_2").putString("login_openid", "QQ_OPEN_2")
+                .putString("access_token", "AT2").putString("pay_token", "PT2")
+                .putLong("expires_in", System.currentTimeMillis() / 1000 + 600).commit();
+        RecordingCallback valid = new RecordingCallback();
+        TencentOpenSdk.getInstance().snsInit(valid);
+        valid.await();
+        assertEquals("AT2", ((Map<?, ?>) valid.data).get("accessToken"));
+        assertEquals("PT2", ((Map<?, ?>) valid.data).get("payToken"));
+        assertTrue(qq.isLogin());
+
+        // The same session, stored as expired ten seconds ago, in a fresh process.
+        session().edit().putLong("expires_in", System.currentTimeMillis() / 1000 - 10).commit();
+        Field instance = TencentOpenSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RecordingCallback expired = new RecordingCallback();
+        TencentOpenSdk.getInstance().snsInit(expired);
+        expired.await();
+        assertTrue(((Map<?, ?>) expired.data).isEmpty());
+        assertFalse(new TencentAuthorizeDelegate().isLogin());
+    }
+}

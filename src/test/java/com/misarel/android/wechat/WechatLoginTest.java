@@ -1,0 +1,192 @@
+package com.misarel.android.wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
+import com.misarel.android.MainActivityHolder;
+import com.misarel.android.RecordingCallback;
+import com.misarel.gsp.android.GspMetaHive;
+import com.misarel.hellolua.Launcher;
+import com.misarel.hellolua.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WechatLoginTest {
+    private static final String TOKEN = "{\"access_token\":\"AT1\",\"openid\":\"OID1\",\"refresh_token\":\"RT1\","
+            + "\"scope\":\"snsapi_userinfo\",\"unionid\":\"UID1\"}";
+
+    private ActivityController<MainActivity> main;
+    private HttpServer server;
+    private final List<String> posts = new CopyOnWriteArrayList<>();
+    private volatile long delayMillis = 0;
+    private String oldHost;
+    private WeChatApiDouble wechat;
+
+    @Before
+    public void setUp() throws Exception {
+        main = Launcher.start(null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            posts.add(exchange.getRequestURI().getPath() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException ignored) {
+            }
+            byte[] body = TOKEN.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        server.start();
+        oldHost = GspMetaHive.getInstance().getDynamicHost();
+        GspMetaHive.getInstance().setDynamicHost("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        main.pause().stop().destroy();
+        server.stop(0);
+        GspMetaHive.getInstance().setDynamicHost(oldHost);
+        WechatAuthProxy.get().setLoginTimeout(5.0f);
+        if (wechat != null) {
+            wechat.restore();
+        }
+    }
+
+    private WechatAuthDelegate delegate() throws Exception {
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
+        wechat = WeChatApiDouble.install(WechatAuthProxy.get(), "api", 0x27000D00);
+        return delegate;
+    }
+
+    /** WeChat's answer to the auth request, handed to the wxapi entry activity. */
+    private static void answer(String state, int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = state;
+        resp.errCode = errCode;
+        resp.code = "CODE1";
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create();
+        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
+        // its handleIntent would.
+        entry.get().onResp(resp);
+        assertTrue(entry.get().isFinishing());
+        entry.destroy();
+    }
+
+    @Test
+    public void loginExchangesTheCodeAndSavesTheAccount() throws Exception {
+        WechatAuthDelegate delegate = delegate();
+        RecordingCallback cb = new RecordingCallback();
+        delegate.login(cb);
+        SendAuth.Req req = (SendAuth.Req) wechat.sent.get(0);
+        assertEquals("snsapi_userinfo", req.scope);
+        assertTrue(req.state, req.state.matches("animal\\d+[0-9a-f]+"));
+
+        answer(req.state, 0);
+        assertEquals("success", cb.await());
+        Map<?, ?> result = (Map<?, ?>) cb.data;
+        assertEquals("OID1", result.get("openId"));
+        assertEquals("AT1", result.get("accessToken"));
+        assertEquals("RT1", result.get("refreshToken"));
+        assertEquals("snsapi_userinfo", result.get("scope"));
+        assertEquals("UID1", result.get("unionid"));
+        assertEquals(1, posts.size());
+        assertTrue(posts.get(0), posts.get(0).startsWith("/wechatToken code=CODE1&appId="));
+        assertTrue(delegate.isLogin());
+        assertEquals("AT1", delegate.getAccountInfo().get("accessToken"));
+
+        RecordingCallback out = new RecordingCallback();
+        delegate.logout(out);
+        assertEquals("success", out.events.get(0));
+        assertFalse(delegate.isLogin());
+        assertNull(delegate.getAccountInfo());
+    }
+
+    @Test
+    public void cancelAndAForeignStateExchangeNoCode() throws Exception {
+        WechatAuthDelegate delegate = delegate();
+        RecordingCallback cancelled = new RecordingCallback();
+        delegate.login(cancelled);
+        answer(((SendAuth.Req) wechat.sent.get(0)).state, -2);
+        assertEquals("cancel", cancelled.await());
+
+        RecordingCallback foreign = new RecordingCallback();
+        delegate.login(foreign);
+        answer("animal1234other", 0);
+        assertEquals("error -1 Login Error,no request!", foreign.await());
+        assertTrue(posts.isEmpty());
+        assertFalse(delegate.isLogin());
+    }
+
+    @Test
+    public void theTimeoutCoversASlowTokenExchange() throws Exception {
+        WechatAuthDelegate delegate = delegate();
+        WechatAuthProxy.get().setLoginTimeout(0.3f);
+        delayMillis = 1500;
+        RecordingCallback cb = new RecordingCallback();
+        delegate.login(cb);
+        answer(((SendAuth.Req) wechat.sent.get(0)).state, 0);
+        assertEquals("error -1 Login Error,timeout!", cb.await());
+        Thread.sleep(1800);
+        ShadowLooper.idleMainLooper();
+        assertEquals("the late token is not delivered", 1, cb.events.size());
+        assertFalse(delegate.isLogin());
+    }
+
+    @Test
+    public void qrLoginOpensTheQrScreenAndItsCloseButtonCancels() throws Exception {
+        // The QR screen asks open.weixin.qq.com for the code; that request is sent to the local
+        // server acting as proxy, which refuses it.
+        String oldProxy = System.getProperty("https.proxyHost");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            WechatAuthDelegate delegate = delegate();
+            RecordingCallback cb = new RecordingCallback();
+            delegate.qrLogin(cb, "SIG", "NONCE", "1700000000");
+            Intent open = shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivity();
+            assertEquals(QRCodeLoginActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("SIG", open.getStringExtra("signature"));
+            assertEquals("NONCE", open.getStringExtra("noncestr"));
+            assertEquals("1700000000", open.getStringExtra("timestamp"));
+
+            // Created but not idled: the refused code request must not answer before the click.
+            ActivityController<QRCodeLoginActivity> qr = Robolectric.buildActivity(QRCodeLoginActivity.class, open).create();
+            android.widget.LinearLayout layout = (android.widget.LinearLayout) ((android.view.ViewGroup)
+                    qr.get().findViewById(android.R.id.content)).getChildAt(0);
+            layout.getChildAt(0).performClick();
+            assertTrue(qr.get().isFinishing());
+            assertEquals("cancel", cb.await());
+            qr.destroy();
+        } finally {
+            if (oldProxy == null) {
+                System.clearProperty("https.proxyHost");
+            } else {
+                System.setProperty("https.proxyHost", oldProxy);
+            }
+            System.clearProperty("https.proxyPort");
+        }
+    }
+}

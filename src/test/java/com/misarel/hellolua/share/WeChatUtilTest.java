@@ -1,0 +1,161 @@
+package com.misarel.hellolua.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
+import com.misarel.android.RecordingCallback;
+import com.misarel.android.wechat.WeChatApiDouble;
+import com.misarel.hellolua.Launcher;
+import com.misarel.hellolua.MainActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXFileObject;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeChatUtilTest {
+    private ActivityController<MainActivity> main;
+    private WeChatApiDouble wechat;
+    private String thumb;
+    private String image;
+
+    @Before
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots per authority for the process; this test's files dir is new.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        main = Launcher.start(null);
+        WeChatUtil.INSTANCE.isWXInstalled();
+        ShadowLooper.idleMainLooper();
+        thumb = png("thumb.png", 40);
+        image = png("image.png", 300);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        main.pause().stop().destroy();
+        if (wechat != null) {
+            wechat.restore();
+        }
+    }
+
+    private String png(String name, int size) throws Exception {
+        File file = new File(main.get().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private SendMessageToWX.Req last() {
+        ShadowLooper.idleMainLooper();
+        return (SendMessageToWX.Req) wechat.sent.get(wechat.sent.size() - 1);
+    }
+
+    @Test
+    public void textImageLinkFileAndMiniProgramSharesBuildTheirRequests() throws Exception {
+        wechat = WeChatApiDouble.install(WeChatUtil.INSTANCE, "api", WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        RecordingCallback cb = new RecordingCallback();
+
+        assertTrue(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", cb));
+        SendMessageToWX.Req text = last();
+        assertEquals("hello", ((WXTextObject) text.message.mediaObject).text);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, text.scene);
+        assertTrue(WeChatUtil.mShareCallback == cb);
+
+        assertTrue(WeChatUtil.INSTANCE.sendImageMessage("pic", thumb, image, SendMessageToWX.Req.WXSceneSession, cb));
+        SendMessageToWX.Req img = last();
+        assertTrue(img.message.mediaObject instanceof WXImageObject);
+        assertNotNull(img.message.thumbData);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, img.scene);
+
+        assertTrue(WeChatUtil.INSTANCE.sendLinkMessage("msg", "title", SendMessageToWX.Req.WXSceneTimeline, thumb,
+                "https://example.org/page", cb));
+        SendMessageToWX.Req link = last();
+        assertEquals("https://example.org/page", ((WXWebpageObject) link.message.mediaObject).webpageUrl);
+        assertEquals("title", link.message.title);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, link.scene);
+
+        assertTrue(WeChatUtil.INSTANCE.sendFileMessage("report", thumb, image, "png", cb));
+        SendMessageToWX.Req file = last();
+        assertEquals("report.png", file.message.title);
+        assertTrue(((WXFileObject) file.message.mediaObject).filePath.startsWith("content://"));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, file.scene);
+
+        assertTrue(WeChatUtil.INSTANCE.launchMiniApp("gh_1", "/pages/a", "T", "D", thumb, "https://example.org", 2));
+        WXMiniProgramObject mini = (WXMiniProgramObject) last().message.mediaObject;
+        assertEquals("gh_1", mini.userName);
+        assertEquals("/pages/a", mini.path);
+        assertEquals(2, mini.miniprogramType);
+        assertTrue("nothing answered yet", cb.events.isEmpty());
+    }
+
+    @Test
+    public void withoutWeChatEveryShareFailsAtOnce() throws Exception {
+        RecordingCallback text = new RecordingCallback();
+        assertFalse(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", text));
+        assertEquals("error 0 ", text.await());
+        RecordingCallback img = new RecordingCallback();
+        assertFalse(WeChatUtil.INSTANCE.sendImageMessage("pic", thumb, image, 0, img));
+        assertEquals("error 0 ", img.await());
+        RecordingCallback link = new RecordingCallback();
+        assertFalse(WeChatUtil.INSTANCE.sendLinkMessage("m", "t", 0, thumb, "https://example.org", link));
+        assertEquals("error 0 ", link.await());
+        assertFalse(WeChatUtil.INSTANCE.launchMiniApp("gh_1", "/p", "T", "D", thumb, "https://example.org", 0));
+        assertFalse(WeChatUtil.INSTANCE.isWXInstalled());
+    }
+
+    /** WeChat's answer to the last share, handed to the wxapi entry activity. */
+    private static void answer(int errCode, String errStr, String transaction) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        resp.errStr = errStr;
+        resp.transaction = transaction;
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create();
+        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
+        // its handleIntent would.
+        entry.get().onResp(resp);
+        entry.destroy();
+    }
+
+    @Test
+    public void theAnswerAtTheEntryActivityReachesThatSharesCallback() throws Exception {
+        wechat = WeChatApiDouble.install(WeChatUtil.INSTANCE, "api", WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        RecordingCallback first = new RecordingCallback();
+        WeChatUtil.INSTANCE.sendAnimalTextMessage("one", first);
+        RecordingCallback shared = new RecordingCallback();
+        WeChatUtil.INSTANCE.sendLinkMessage("m", "t", 0, thumb, "https://example.org", shared);
+        String transaction = last().transaction;
+        answer(0, null, transaction);
+        assertEquals("success", shared.await());
+        assertEquals(transaction, shared.data);
+        assertTrue(first.events.isEmpty());
+
+        RecordingCallback cancelled = new RecordingCallback();
+        WeChatUtil.INSTANCE.sendAnimalTextMessage("two", cancelled);
+        answer(-2, null, last().transaction);
+        assertEquals("cancel", cancelled.await());
+
+        RecordingCallback failed = new RecordingCallback();
+        WeChatUtil.INSTANCE.sendAnimalTextMessage("three", failed);
+        answer(-3, "denied", last().transaction);
+        assertEquals("error -3 denied", failed.await());
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the com.lee.gallery3d cover-flow gallery (not served by any registry).
+package com.lee.gallery3d.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Gallery;
+
+/** A Gallery; the 3D tilt of the side items is not drawn here, only its angle is kept. */
+public class GalleryFlow extends Gallery {
+    private int maxRotationAngle = 60;
+
+    public GalleryFlow(Context context) {
+        super(context);
+    }
+
+    public GalleryFlow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMaxRotationAngle(int angle) {
+        maxRotationAngle = angle;
+    }
+
+    public int getMaxRotationAngle() {
+        return maxRotationAngle;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the China Unicom SMS pay SDK (com.unicom.wounipaysms, not served; a plain stand-in).
+package com.unicom.wounipaysms.beans;
+
+/**
+ * A pay request of a third-party app: pay index (1 = SMS), price in fen, subject and the app's
+ * order id.
+ */
+public class RequestParameterBy3rdBean {
+    private int payIndex;
+    private int consumePrice;
+    private String subject;
+    private String orderId;
+
+    public int getPayIndex() {
+        return payIndex;
+    }
+
+    public void setPayIndex(int payIndex) {
+        this.payIndex = payIndex;
+    }
+
+    public int getConsumePrice() {
+        return consumePrice;
+    }
+
+    public void setConsumePrice(int consumePrice) {
+        this.consumePrice = consumePrice;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

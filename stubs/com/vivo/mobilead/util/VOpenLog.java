@@ -1,0 +1,10 @@
+// Stand-in for the vivo ad SDK (com.vivo.mobilead; not served; a plain stand-in).
+package com.vivo.mobilead.util;
+
+public class VOpenLog {
+    private static boolean enabled;
+
+    public static void setEnableLog(boolean enable) {
+        enabled = enable;
+    }
+}

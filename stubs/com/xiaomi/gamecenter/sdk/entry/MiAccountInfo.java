@@ -1,0 +1,29 @@
+// Stand-in for the Xiaomi game SDK (com.xiaomi.gamecenter.sdk, not served; a plain stand-in).
+package com.xiaomi.gamecenter.sdk.entry;
+
+/**
+ * The signed-in Xiaomi account.
+ */
+public class MiAccountInfo {
+    private final long uid;
+    private final String sessionId;
+    private final String nikename;
+
+    public MiAccountInfo(long uid, String sessionId, String nikename) {
+        this.uid = uid;
+        this.sessionId = sessionId;
+        this.nikename = nikename;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getNikename() {
+        return nikename;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Xiaomi game SDK (com.xiaomi.gamecenter.sdk, not served; a plain stand-in).
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiAppInfo {
+    private String appId;
+    private String appKey;
+    private MiGameType appType;
+
+    public void setAppId(int appId) {
+        this.appId = String.valueOf(appId);
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void setAppType(MiGameType appType) {
+        this.appType = appType;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+}
