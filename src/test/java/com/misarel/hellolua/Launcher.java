@@ -36,8 +36,23 @@ public final class Launcher {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /**
+     * The support FileProvider keeps the roots it resolved in a static cache for the process, but
+     * each Robolectric test has its own data folder: a test that shares files starts with it empty.
+     */
+    public static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Launcher → SplashActivity → MainActivity, set up (created, started, resumed). */
     public static ActivityController<MainActivity> start(Intent extras) {
+        clearFileProviderRoots();
         signPackage();
         return Robolectric.buildActivity(MainActivity.class, splashToMain(extras)).setup();
     }

@@ -14,7 +14,6 @@ import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
@@ -30,19 +29,9 @@ public class SystemShareUtilTest {
     private ActivityController<MainActivity> main;
     private ShadowActivity game;
 
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, but each Robolectric test has
-     * its own data folder: start and leave with an empty cache.
-     */
-    private static void clearFileProviderCache() throws Exception {
-        Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     @Before
     public void setUp() throws Exception {
-        clearFileProviderCache();
+        Launcher.clearFileProviderRoots();
         main = Launcher.start(null);
         game = shadowOf(main.get());
         while (game.getNextStartedActivityForResult() != null) {
@@ -64,7 +53,7 @@ public class SystemShareUtilTest {
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        clearFileProviderCache();
+        Launcher.clearFileProviderRoots();
     }
 
     private ShadowActivity.IntentForResult shared(Calls calls) throws InterruptedException {

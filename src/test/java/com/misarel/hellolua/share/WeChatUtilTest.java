@@ -37,10 +37,6 @@ public class WeChatUtilTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps its roots per authority for the process; this test's files dir is new.
-        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         main = Launcher.start(null);
         WeChatUtil.INSTANCE.isWXInstalled();
         ShadowLooper.idleMainLooper();

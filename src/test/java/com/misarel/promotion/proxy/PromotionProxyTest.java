@@ -37,7 +37,6 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -96,7 +95,7 @@ public class PromotionProxyTest {
             f.setAccessible(true);
             f.set(null, null);
         }
-        clearFileProviderCache();
+        com.misarel.hellolua.Launcher.clearFileProviderRoots();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -130,7 +129,7 @@ public class PromotionProxyTest {
 
     @After
     public void tearDown() throws Exception {
-        clearFileProviderCache();
+        com.misarel.hellolua.Launcher.clearFileProviderRoots();
         if (promo != null) {
             promo.pause().stop().destroy();
         }
@@ -138,13 +137,6 @@ public class PromotionProxyTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop(0);
-    }
-
-    /** FileProvider keeps the first files folder it saw for good; each test has its own. */
-    private static void clearFileProviderCache() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

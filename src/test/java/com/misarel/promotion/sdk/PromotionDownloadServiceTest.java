@@ -13,18 +13,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.content.FileProvider;
 import com.misarel.promotion.utils.FileUtils;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +50,7 @@ public class PromotionDownloadServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        clearFileProviderCache();
+        com.misarel.hellolua.Launcher.clearFileProviderRoots();
         Arrays.fill(apk, (byte) 7);
         apk[0] = 'P';
         apk[apk.length - 1] = 'K';
@@ -84,15 +81,8 @@ public class PromotionDownloadServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        clearFileProviderCache();
+        com.misarel.hellolua.Launcher.clearFileProviderRoots();
         server.stop(0);
-    }
-
-    /** FileProvider keeps the first files folder it saw for good; each test has its own. */
-    private static void clearFileProviderCache() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -14,11 +14,9 @@ import com.misarel.android.Recorder;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +33,6 @@ public class PhotoUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps the roots it read in a static cache; each test has its own data dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         main = Launcher.start(null);
         PhotoUtils.setCallback(cb);
     }
