@@ -38,7 +38,7 @@ public class UniPaySms {
     }
 
     public void pay(Context context, final RequestParameterBy3rdBean request, final RequestDelegate delegate) {
-        final boolean paid = subscriberPays && uuid != null && request.getConsumePrice() > 0
+        final boolean paid = subscriberPays && uuid != null && Integer.parseInt(request.getConsumePrice()) > 0
                 && request.getOrderId() != null && request.getOrderId().length() > 0;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -19,8 +19,9 @@ public class RequestParameterBy3rdBean {
         this.payIndex = payIndex;
     }
 
-    public int getConsumePrice() {
-        return consumePrice;
+    /** The price in fen as text (the SDK's confirm dialog parses it). */
+    public String getConsumePrice() {
+        return String.valueOf(consumePrice);
     }
 
     public void setConsumePrice(int consumePrice) {

@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * SDK settings and the stand-in's fills: a reward slot fills only when a test's own setFill named
- * it; other loads fail with ERROR_NO_AD.
+ * SDK settings and the stand-in's fills: a reward or splash slot fills only when a test's own
+ * setFill named it; other loads fail with ERROR_NO_AD.
  */
 public class HiAd {
     public static final int ERROR_NO_AD = 204;

@@ -10,6 +10,16 @@ public class MiAppInfo {
         this.appId = String.valueOf(appId);
     }
 
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setOrientation(ScreenOrientation orientation) {
+    }
+
+    public void setAppType(MiAppType type) {
+    }
+
     public void setAppKey(String appKey) {
         this.appKey = appKey;
     }

@@ -70,12 +70,13 @@ public class QihooAuthorizeDelegate implements AuthorizeDelegate {
                 if(user != null){
                     final String accessTI = userAgent.getToken();
                     Log.d(TAG, "360 login success:openId="+user.getId());
-                    // openId and accessToken are stored under "360_count_info". isLogin and the
-                    // no-user branch below read them back.
+                    // openId, accessToken and nick are stored under "360_count_info". isLogin and
+                    // the no-user branch below read them back.
                     SharedPreferences sp = MainActivityHolder.ACTIVITY.getSharedPreferences("360_count_info", 0);
                     SharedPreferences.Editor edit = sp.edit();
                     edit.putString("openId", user.getId());
                     edit.putString("accessToken", accessTI);
+                    edit.putString("nick", user.getNick());
                     edit.commit();
                     final Map<String,String> status = new HashMap<String,String>();
                     status.put("openId",user.getId());
@@ -165,6 +166,7 @@ public class QihooAuthorizeDelegate implements AuthorizeDelegate {
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("openId", user.getId());
                 edit.putString("accessToken", accessTI);
+                edit.putString("nick", user.getNick());
                 edit.commit();
                 final Map<String,String> status = new HashMap<String,String>();
                 status.put("openId",user.getId());

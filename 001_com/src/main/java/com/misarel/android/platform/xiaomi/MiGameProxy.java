@@ -1,5 +1,8 @@
 package com.misarel.android.platform.xiaomi;
 
+import android.app.Application;
+import android.content.Context;
+
 import com.misarel.android.InvokeCallback;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.platform.PlatformType;
@@ -16,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Single process-wide holder of the Xiaomi SDK. Login state is kept only in memory, so all flags
- * start false after a restart.
+ * start false after a restart, and also once the game activity is destroyed.
  */
 public class MiGameProxy {
 
@@ -29,6 +32,10 @@ public class MiGameProxy {
 	private boolean inGameLogin;
 	
 	private boolean hasLoadGameInfo;
+
+	private MiAppInfo appInfo;
+
+	private boolean sdkInited;
 	
 	private MiGameProxy(){
 		LogUtils.i("MiGameProxy","init MiCommplatform");
@@ -47,12 +54,46 @@ public class MiGameProxy {
 		}		
 		appInfo.setOrientation(ScreenOrientation.vertical);
 		appInfo.setAppType(MiAppType.offline);
-		MiCommplatform.Init(MainActivityHolder.ACTIVITY, appInfo);
+		this.appInfo = appInfo;
+		// Built at application start (MiPlatformHelper) there is no activity yet; init(app) then
+		// initialises the SDK with the application.
+		if (MainActivityHolder.ACTIVITY != null) {
+			initSdk(MainActivityHolder.ACTIVITY);
+		}
+	}
+
+	private synchronized void initSdk(Context context) {
+		if (!sdkInited) {
+			MiCommplatform.Init(context, appInfo);
+			sdkInited = true;
+		}
+	}
+
+	/**
+	 * Called at application create (MiPlatformHelper): initialises the SDK with the application,
+	 * unless it already was.
+	 */
+	public void init(Application app) {
+		initSdk(app);
+	}
+
+	/**
+	 * The game activity is gone: the login of this process ended with it, so the next activity
+	 * logs in again before it uses the SDK.
+	 */
+	public static void onActivityDestroy() {
+		MiGameProxy proxy = instance;
+		if (proxy != null) {
+			proxy.authorLogin = false;
+			proxy.inGameLogin = false;
+			proxy.hasLoadGameInfo = false;
+			proxy.miAccountInfo = null;
+		}
 	}
 	
 	/**
-	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY, so the
-	 * activity must already be set.
+	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY when the
+	 * activity is set, otherwise init(app) does.
 	 */
 	public static MiGameProxy getInstance(){
 		if(instance == null){

@@ -47,9 +47,10 @@ public class VivoPushClient implements PushClient {
             PushMessage message = new PushMessage();
             message.setPlatform("vivo");
             message.setToken(com.vivo.push.PushClient.getInstance(context).getRegId());
-            // setMessageListener must have been called before the success callback runs; otherwise
-            // this dereferences null.
-            sMixMessageProvider.onToken(context, message);
+            // Without a listener (none set yet, or dropped by disable) the token goes nowhere.
+            if (sMixMessageProvider != null) {
+              sMixMessageProvider.onToken(context, message);
+            }
           }
         }
       });

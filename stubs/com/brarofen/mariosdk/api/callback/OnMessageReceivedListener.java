@@ -1,0 +1,8 @@
+// Stand-in for Wandoujia's game SDK (com.brarofen.mariosdk; not served; a plain stand-in).
+package com.brarofen.mariosdk.api.callback;
+
+import com.brarofen.mariosdk.api.model.MessageEntity;
+
+public interface OnMessageReceivedListener {
+    void onMessageReceived(MessageEntity message);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Wandoujia's pay SDK (com.brarofen.sdk.plugin; not served; a plain stand-in).
+package com.brarofen.sdk.plugin.paydef;
+
+/** The Wandoujia account that paid. */
+public class User {
+    private final String uid;
+
+    public User(String uid) {
+        this.uid = uid;
+    }
+}

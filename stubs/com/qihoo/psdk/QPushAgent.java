@@ -1,0 +1,15 @@
+// Stand-in for Qihoo 360's push SDK (com.qihoo.psdk; not served; a plain stand-in).
+package com.qihoo.psdk;
+
+import android.content.Context;
+
+public final class QPushAgent {
+    private static boolean started;
+
+    private QPushAgent() {
+    }
+
+    public static void init(Context context) {
+        started = context != null;
+    }
+}

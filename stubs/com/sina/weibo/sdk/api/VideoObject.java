@@ -1,0 +1,9 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk; not served by any registry; a plain stand-in).
+package com.sina.weibo.sdk.api;
+
+public class VideoObject extends BaseMediaObject {
+    public String dataUrl;
+    public String dataHdUrl;
+    public int duration;
+    public String defaultText;
+}

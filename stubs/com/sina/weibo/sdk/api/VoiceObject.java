@@ -1,0 +1,5 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk; not served by any registry; a plain stand-in).
+package com.sina.weibo.sdk.api;
+
+public class VoiceObject extends BaseMediaObject {
+}

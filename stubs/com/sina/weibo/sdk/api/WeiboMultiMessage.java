@@ -1,0 +1,8 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk; not served by any registry; a plain stand-in).
+package com.sina.weibo.sdk.api;
+
+/** Text plus one media object. */
+public class WeiboMultiMessage {
+    public TextObject textObject;
+    public BaseMediaObject mediaObject;
+}

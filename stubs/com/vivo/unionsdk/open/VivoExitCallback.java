@@ -1,0 +1,8 @@
+// Stand-in for the vivo union SDK (com.vivo.unionsdk.open; not served; a plain stand-in).
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitCancel();
+
+    void onExitConfirm();
+}
