@@ -112,7 +112,9 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
             result.put("nick", wandoujiaAgent.getWandouGames()
                 .getCurrentPlayerInfo().getNick());
 
-            MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+            // This success is posted to the UI thread, while the cached-login branch above uses
+            // the GL thread. Callers cannot assume a single thread for login success.
+            MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
               @Override
               public void run() {
                 callback.onSuccess(result);
