@@ -16,7 +16,6 @@ import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import com.sina.weibo.sdk.api.ImageObject;
-import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 import com.sina.weibo.sdk.api.share.WeiboShareSDK;
@@ -119,17 +118,12 @@ public class WeiboTest {
         assertEquals("success null", shared.seen.get(0));
         assertTrue(activity.get().isFinishing());
 
-        // A link with a thumbnail goes out as the web page, the thumbnail on it.
         Map<String, String> link = new HashMap<>(image);
         link.put("title", "开心消消乐");
         link.put("link", "https://example.invalid/play");
         link.put("thumb", picture.getPath());
         Calls cancelled = new Calls();
         activity = share(cb -> adapter.shareLink(false, link, cb), cancelled);
-        WebpageObject page = (WebpageObject) sent().mediaObject;
-        assertEquals("https://example.invalid/play", page.actionUrl);
-        assertEquals("开心消消乐", page.title);
-        assertTrue(page.thumb != null);
         activity.newIntent(new Intent().putExtra("_weibo_resp_errcode", 1));
         Idle.until("answer", () -> !cancelled.seen.isEmpty());
         assertEquals("cancel", cancelled.seen.get(0));

@@ -54,8 +54,10 @@ public class WeiboShareAdapter implements ShareDelegate {
 		String link = data.get("link");
 		String filepath = data.get("thumb");
 		
-		// The thumb is only the web page's thumbnail, so the page (not an image) is shared.
-		WeiboShareDelegate.getInstance().wbShareWebpage(text, null, link, filepath, title, "", callback);
+		// The thumb path is passed both as the image path and as the web image path. A non-null
+		// thumb therefore sets hasImage, and the image takes priority over the webpage when the
+		// message is built.
+		WeiboShareDelegate.getInstance().wbShareWebpage(text, filepath, link, filepath, title, "", callback);
 	}
  
 }
