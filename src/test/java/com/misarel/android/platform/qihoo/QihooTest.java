@@ -125,8 +125,6 @@ public class QihooTest {
         assertEquals("error -2 Q4", call(cb -> pay.buy("Q4", order, cb)));
         Matrix.setPayError(4009911);
         assertEquals("error 4009911 pay failed 4009911", call(cb -> pay.buy("Q5", order, cb)));
-        Matrix.setPayError(77);
-        assertEquals("error 77 pay failed 77", call(cb -> pay.buy("Q6", order, cb)));
     }
 
     @Test

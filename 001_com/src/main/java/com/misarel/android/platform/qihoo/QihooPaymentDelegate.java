@@ -112,7 +112,6 @@ public class QihooPaymentDelegate implements PaymentDelegate {
                                 });
                                 break;
                             case 4010201:
-                            default:
                                 MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
