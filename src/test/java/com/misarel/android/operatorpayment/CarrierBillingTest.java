@@ -15,6 +15,7 @@ import com.chinamobile.billing.CmccBilling;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.MetaInfo;
 import com.misarel.android.RecordingCallback;
+import com.misarel.android.Recorder;
 import com.misarel.android.operatorpayment.chinamobile.MdoPaymentDelegate;
 import com.misarel.android.platform.PlatformType;
 import com.misarel.hellolua.Launcher;
@@ -42,6 +43,8 @@ public class CarrierBillingTest {
     public void setUp() {
         main = Launcher.start(null);
         platform = MainActivityHolder.PLATFORM;
+        // A new process: no payment backend chosen yet.
+        Recorder.clearStatic(OPPaymentClient.class, "payment");
     }
 
     @After
@@ -85,8 +88,6 @@ public class CarrierBillingTest {
 
     @Test
     public void noSimOrAnUnservedOperatorGivesTheToastAndTheError() throws Exception {
-        sim(TelephonyManager.SIM_STATE_READY, "46000");
-        OPPaymentClient.init(main.get());
         sim(TelephonyManager.SIM_STATE_ABSENT, "");
         assertEquals("error 0 not support netOperator:NO_SIM", buy(new HashMap<>()).events.get(0));
         assertEquals("没有找到SIM卡，无法支付~", ShadowToast.getTextOfLatestToast());

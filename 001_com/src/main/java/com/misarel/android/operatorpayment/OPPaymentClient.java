@@ -36,8 +36,6 @@ public class OPPaymentClient {
 		} else if (type == NetOperatorType.CHINA_UNICOM) {
 			payment = new UniPayment(context, MetaInfo.getUuid());
 		} else {
-			// No backend for this SIM: a backend from an earlier SIM must not take the payment.
-			payment = null;
 			Log.d(TAG, "payment init error.not support operator:" + type.name());
 		}
 	}
