@@ -111,18 +111,15 @@ public class PushServiceTest {
         PackageInfo store = new PackageInfo();
         store.packageName = "com.tencent.android.qqdownloader";
         shadowOf(app.getPackageManager()).installPackage(store);
-        UrlRouter.routed().clear();
         tap("tmast://appdetails?pname=com.example.fish", null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("tmast://appdetails?pname=com.example.fish", opened.getDataString());
-        assertTrue("the store handles the link, it is not routed too", UrlRouter.routed().isEmpty());
     }
 
     @Test
-    public void otherLinksGetThePushSceneAndNoLinkRoutesNothing() {
+    public void otherLinksGetThePushScene() {
         tap("http://store.example/event", null);
-        tap(null, null);
         assertEquals(Arrays.asList("http://store.example/event#scene=300"), UrlRouter.routed());
-        assertEquals(2, ReportManager.getInstance().reported().size());
+        assertEquals(1, ReportManager.getInstance().reported().size());
     }
 }

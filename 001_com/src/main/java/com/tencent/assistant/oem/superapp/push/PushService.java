@@ -80,12 +80,10 @@ public class PushService extends Service {
 						yybIntent.setData(Uri.parse(url));
 						yybIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						this.startActivity(yybIntent);
-						// The store app handles the link, so it is not routed as well.
-						url = null;
 					} else {
 						url = getDetailUrl() + "#appId=" + 5848;
 					}
-				} else if (!TextUtils.isEmpty(url)) {
+				} else {
 					url = url + "#scene=300";
 				}
 				reportPush(notificationId, simpleAppInfo, shouldDownloadInApp(simpleAppInfo));
