@@ -100,10 +100,7 @@ public class FAQManagerTest {
         ArrayList<HashMap<String, Object>> tabs = new ArrayList<>();
         tabs.add(tab(1, "http://127.0.0.1:9/faq", "http://127.0.0.1:9/faq?first"));
         tabs.add(tab(3, "http://127.0.0.1:9/kefu", null));
-        HashMap<String, Object> ui = new HashMap<>();
-        ui.put("nav_bar_height", 40.0);
-        ui.put("tab_bar_height", 44.0);
-        FAQManager.getInstance().showWithConfig(tabs, ui, delegate, true);
+        FAQManager.getInstance().showWithConfig(tabs, null, delegate, true);
         ShadowLooper.idleMainLooper();
 
         Fragment dialog = main.get().getFragmentManager().findFragmentByTag("faqView");

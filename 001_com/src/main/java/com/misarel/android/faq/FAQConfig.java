@@ -35,13 +35,13 @@ public class FAQConfig {
     }
 
     /**
-     * Numbers from Lua arrive as Double, so "40.0" is read as 40 (a fraction is dropped). Throws
-     * NumberFormatException for values that are not numbers.
+     * Throws NumberFormatException for values that are not plain integers. For example, a Double
+     * 40.0 becomes "40.0" and fails to parse.
      */
     private static int getIntValue(HashMap<String, Object> map, String key, int defaultValue) {
         String result = getStringValue(map, key, null);
         if (result != null) {
-            return (int) Double.parseDouble(result);
+            return Integer.parseInt(result);
         }
         return defaultValue;
     }
