@@ -315,7 +315,7 @@ public class ScanQRCodeView extends FrameLayout {
                 // Frames that arrive after pause are dropped.
                 if(decodeThread == null)
                     return;
-                synchronized(ScanQRCodeView.this){
+                synchronized(this){
                     // At most one decode is pending at a time, camera or album. Frames that arrive
                     // meanwhile are dropped, not queued.
                     if (tasksNum < 1){

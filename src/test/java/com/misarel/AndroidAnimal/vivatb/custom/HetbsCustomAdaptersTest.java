@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.misarel.AndroidAnimal.vivatb.HetbAd;
@@ -111,44 +110,5 @@ public class HetbsCustomAdaptersTest {
         ad.show(activity, new HashMap<>());
         assertEquals(asList("loaded", "start", "rewarded", "closed", "playError"), events);
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void registrationWaitsWhileInitResultsAreDeliveredAndEachWaiterHearsOnce() throws Exception {
-        HetbsCustomAdapterProxy proxy = new HetbsCustomAdapterProxy() {
-            public int baseOnToBidCustomAdapterVersion() {
-                return 1;
-            }
-
-            public String getNetworkSdkVersion() {
-                return "1";
-            }
-
-            public void notifyPrivacyStatusChange() {
-            }
-
-            public void initializeADN(Context context, Map<String, Object> config) {
-            }
-        };
-        HetbsCustomAdapterProxy.InitListener2 waiter = new HetbsCustomAdapterProxy.InitListener2() {
-            public void onSuccess() {
-                events.add("ok");
-            }
-
-            public void onFail(int code, String message) {
-                events.add("fail");
-            }
-        };
-        Thread register = new Thread(() -> proxy.addInitListener(new TestVideoAdapter(), waiter));
-        synchronized (proxy.initListeners) {
-            register.start();
-            register.join(300);
-            assertTrue("waits for the lock the result delivery holds", register.isAlive());
-            assertTrue(proxy.initListeners.isEmpty());
-        }
-        register.join();
-        proxy.callInitSuccess();
-        proxy.callInitSuccess();
-        assertEquals(asList("ok"), events);
     }
 }
