@@ -2,6 +2,8 @@
 package com.bun.miitmdid.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
@@ -9,8 +11,8 @@ import com.bun.miitmdid.pojo.IdSupplierImpl;
 /**
  * The MSA device-id service. No such service stands behind the stand-in, so by default the
  * device is not supported: InitSdk answers with an unsupported supplier and RESULT_NOT_SUPPORTED.
- * A test may call setDeviceIds to give the device ids; InitSdk then hands them to the listener at
- * once and answers RESULT_OK. The licence certificate (InitCert) is never accepted: it is the
+ * A test may call setDeviceIds to give the device ids; InitSdk then hands them to the listener and
+ * answers RESULT_OK. The licence certificate (InitCert) is never accepted: it is the
  * vendor's licence check, which a stand-in does not pass.
  */
 public class MdidSdkHelper {
@@ -40,13 +42,19 @@ public class MdidSdkHelper {
     }
 
     /**
-     * Reads the ids and hands them to the listener before returning (both listener generations
-     * are called).
+     * Reads the ids and hands them to the listener. The newer generation (onSupport) hears before
+     * InitSdk returns; the older one (OnSupport, whose caller MsaProxy keeps its callback only after
+     * InitSdk has returned) hears later, on the main looper.
      */
-    public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
-        IdSupplierImpl supplier = new IdSupplierImpl();
+    public static int InitSdk(Context context, boolean isLogOn, final IIdentifierListener listener) {
+        final IdSupplierImpl supplier = new IdSupplierImpl();
         if (listener != null) {
-            listener.OnSupport(supplier.isSupported(), supplier);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.OnSupport(supplier.isSupported(), supplier);
+                }
+            });
             listener.onSupport(supplier);
         }
         return supplier.isSupported() ? RESULT_OK : RESULT_NOT_SUPPORTED;

@@ -62,6 +62,7 @@ public class MsaProxyTest {
         main = Launcher.start(null);
         Recorder.clearStatic(MsaProxy.class, "ids");
         MsaProxy.getIds(main.get(), cb);
+        ShadowLooper.idleMainLooper();
         assertEquals(List.of("support: false\nOAID: \nVAID: \nAAID: \n"), heard);
     }
 }

@@ -18,8 +18,8 @@ public class MsaProxy implements IIdentifierListener {
     ResultCallback<String> callback;
 
     public MsaProxy(Activity activity, ResultCallback<String> pCallback){
-        callback = pCallback;
         MdidSdkHelper.InitSdk(activity.getApplicationContext(), true, this);
+        callback = pCallback;
     }
 
     @Override
