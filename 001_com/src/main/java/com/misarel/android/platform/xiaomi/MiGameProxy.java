@@ -1,7 +1,6 @@
 package com.misarel.android.platform.xiaomi;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.misarel.android.InvokeCallback;
 import com.misarel.android.MainActivityHolder;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Single process-wide holder of the Xiaomi SDK. Login state is kept only in memory, so all flags
- * start false after a restart, and also once the game activity is destroyed.
+ * start false after a restart.
  */
 public class MiGameProxy {
 
@@ -34,8 +33,6 @@ public class MiGameProxy {
 	private boolean hasLoadGameInfo;
 
 	private MiAppInfo appInfo;
-
-	private boolean sdkInited;
 	
 	private MiGameProxy(){
 		LogUtils.i("MiGameProxy","init MiCommplatform");
@@ -55,45 +52,24 @@ public class MiGameProxy {
 		appInfo.setOrientation(ScreenOrientation.vertical);
 		appInfo.setAppType(MiAppType.offline);
 		this.appInfo = appInfo;
-		// Built at application start (MiPlatformHelper) there is no activity yet; init(app) then
-		// initialises the SDK with the application.
-		if (MainActivityHolder.ACTIVITY != null) {
-			initSdk(MainActivityHolder.ACTIVITY);
-		}
-	}
-
-	private synchronized void initSdk(Context context) {
-		if (!sdkInited) {
-			MiCommplatform.Init(context, appInfo);
-			sdkInited = true;
-		}
+		MiCommplatform.Init(MainActivityHolder.ACTIVITY, appInfo);
 	}
 
 	/**
-	 * Called at application create (MiPlatformHelper): initialises the SDK with the application,
-	 * unless it already was.
+	 * Called at application create (MiPlatformHelper), before any activity is set: initializes the
+	 * SDK with the application.
 	 */
 	public void init(Application app) {
-		initSdk(app);
+		MiCommplatform.Init(app, appInfo);
 	}
 
-	/**
-	 * The game activity is gone: the login of this process ended with it, so the next activity
-	 * logs in again before it uses the SDK.
-	 */
+	/** Called when the game activity is destroyed (MiPlatformHelper); nothing to do here. */
 	public static void onActivityDestroy() {
-		MiGameProxy proxy = instance;
-		if (proxy != null) {
-			proxy.authorLogin = false;
-			proxy.inGameLogin = false;
-			proxy.hasLoadGameInfo = false;
-			proxy.miAccountInfo = null;
-		}
 	}
 	
 	/**
-	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY when the
-	 * activity is set, otherwise init(app) does.
+	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY, so the
+	 * activity must already be set.
 	 */
 	public static MiGameProxy getInstance(){
 		if(instance == null){
