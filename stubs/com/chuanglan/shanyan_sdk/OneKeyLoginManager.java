@@ -34,7 +34,6 @@ public class OneKeyLoginManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String appId = null;    // appId of the last successful init
-    private ShanYanUIConfig authConfig = null;
 
     public static synchronized OneKeyLoginManager getInstance() {
         if (instance == null) {
@@ -94,7 +93,6 @@ public class OneKeyLoginManager {
     }
 
     public void setAuthThemeConfig(ShanYanUIConfig config) {
-        this.authConfig = config;
     }
 
     /**

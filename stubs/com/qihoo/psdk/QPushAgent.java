@@ -4,12 +4,9 @@ package com.qihoo.psdk;
 import android.content.Context;
 
 public final class QPushAgent {
-    private static boolean started;
-
     private QPushAgent() {
     }
 
     public static void init(Context context) {
-        started = context != null;
     }
 }

@@ -3,19 +3,13 @@ package com.tapsdk.tapad;
 
 public class AdRequest {
     final int spaceId;
-    final String extra1;
-    final String userId;
 
     private AdRequest(Builder b) {
         spaceId = b.spaceId;
-        extra1 = b.extra1;
-        userId = b.userId;
     }
 
     public static class Builder {
         private int spaceId;
-        private String extra1;
-        private String userId;
 
         public Builder withSpaceId(int spaceId) {
             this.spaceId = spaceId;
@@ -23,12 +17,10 @@ public class AdRequest {
         }
 
         public Builder withExtra1(String extra1) {
-            this.extra1 = extra1;
             return this;
         }
 
         public Builder withUserId(String userId) {
-            this.userId = userId;
             return this;
         }
 

@@ -5,15 +5,10 @@ import com.vendor.sdk.core.setup.SdkInitializer;
 
 /** Told by the core setup whether it is ready. */
 public class InitListener implements SdkInitializer.Listener {
-    private final GlobalManager manager;
-    private boolean ready;
-
     public InitListener(GlobalManager manager) {
-        this.manager = manager;
     }
 
     @Override
     public void onInitFinished(boolean success) {
-        ready = success;
     }
 }

@@ -9,21 +9,11 @@ import com.unicom.wounipaysms.beans.RequestParameterBy3rdBean;
 import com.unicom.wounipaysms.delegate.RequestDelegate;
 
 /**
- * China Unicom billing on the phone bill. No carrier stands behind the stand-in: by default every
- * request fails (code 1, unpaid), and so does one made before init. A test may call
- * setSubscriberPays; a request with a positive price and an order id is then billed and answers
- * that order id. Answers come later on the main looper.
+ * China Unicom billing on the phone bill. No carrier stands behind the stand-in: every request
+ * fails (code 1, unpaid). Answers come later on the main looper.
  */
 public class UniPaySms {
     private static UniPaySms instance;
-    private static boolean subscriberPays = false;
-
-    private String uuid;
-
-    /** Test hook: whether the subscriber confirms the billing (false, the default: never). */
-    public static void setSubscriberPays(boolean pays) {
-        subscriberPays = pays;
-    }
 
     public static synchronized UniPaySms getInstance() {
         if (instance == null) {
@@ -34,20 +24,13 @@ public class UniPaySms {
 
     /** uuid identifies the device to the carrier. */
     public void init(Context context, String uuid) {
-        this.uuid = uuid;
     }
 
-    public void pay(Context context, final RequestParameterBy3rdBean request, final RequestDelegate delegate) {
-        final boolean paid = subscriberPays && uuid != null && Integer.parseInt(request.getConsumePrice()) > 0
-                && request.getOrderId() != null && request.getOrderId().length() > 0;
+    public void pay(Context context, RequestParameterBy3rdBean request, final RequestDelegate delegate) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (paid) {
-                    delegate.requestSuccessed(request.getOrderId());
-                } else {
-                    delegate.requestFailed(1, "unpaid");
-                }
+                delegate.requestFailed(1, "unpaid");
             }
         });
     }

@@ -30,7 +30,6 @@ public class Cocos2dxRenderer {
     }
 
     private static volatile long sGLThreadId = 0;
-    private static volatile boolean sUseDisplayFreshRate = false;
     private static final List<Notification> sNotifications = new ArrayList<>();
     private static final List<Integer> sKeyEvents = new ArrayList<>();
 
@@ -91,11 +90,6 @@ public class Cocos2dxRenderer {
     }
 
     public static void setUseDisplayFreshRate(boolean use) {
-        sUseDisplayFreshRate = use;
-    }
-
-    public static boolean isUseDisplayFreshRate() {
-        return sUseDisplayFreshRate;
     }
 
     public void setScreenRealSize(int width, int height) {

@@ -43,9 +43,6 @@ public class CSJSplashAd {
     private final int price;
     private final FrameLayout view;
     private SplashAdListener listener;
-    private SplashClickEyeListener clickEyeListener;
-    private Double winPrice;
-    private Double lossPrice;
     private boolean closed;
 
     CSJSplashAd(Activity activity, AdSlot slot, int price) {
@@ -89,18 +86,15 @@ public class CSJSplashAd {
     }
 
     public void setSplashClickEyeListener(SplashClickEyeListener listener) {
-        this.clickEyeListener = listener;
     }
 
     public void setPrice(Double price) {
     }
 
     public void win(Double price) {
-        this.winPrice = price;
     }
 
     public void loss(Double price, String reason, String winBidder) {
-        this.lossPrice = price;
     }
 
     public View getSplashView() {

@@ -12,12 +12,7 @@ import android.widget.FrameLayout;
  */
 public class CameraView extends FrameLayout {
     private volatile boolean opened = false;
-    private boolean autoFocus = false; // no lens to focus; kept for the callers
     private volatile CameraViewImpl.OnFrameListener onFrameListener;
-
-    public CameraView(Context context) {
-        this(context, null);
-    }
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +30,6 @@ public class CameraView extends FrameLayout {
     }
 
     public void setAutoFocus(boolean autoFocus) {
-        this.autoFocus = autoFocus;
     }
 
     public void setOnFrameListener(CameraViewImpl.OnFrameListener listener) {

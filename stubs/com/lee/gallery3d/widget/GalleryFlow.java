@@ -5,23 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Gallery;
 
-/** A Gallery; the 3D tilt of the side items is not drawn here, only its angle is kept. */
+/** A Gallery; the 3D tilt of the side items is not drawn here. */
 public class GalleryFlow extends Gallery {
-    private int maxRotationAngle = 60;
-
-    public GalleryFlow(Context context) {
-        super(context);
-    }
-
     public GalleryFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMaxRotationAngle(int angle) {
-        maxRotationAngle = angle;
-    }
-
-    public int getMaxRotationAngle() {
-        return maxRotationAngle;
     }
 }

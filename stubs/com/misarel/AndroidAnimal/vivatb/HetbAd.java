@@ -25,12 +25,6 @@ public class HetbAd {
 
     private final Map<String, HetbsCustomAdapterProxy> proxies = new HashMap<>();
     private Application application;
-    private String appId;
-    private boolean adult;
-    private boolean personalizedAdvertisingOn;
-    private int userAge;
-    private HetbUserAgeStatus ageRestrictedUser;
-    private HetbConsentStatus gdprConsentStatus;
     private final Map<String, String> customMap = new HashMap<>();
 
     public static synchronized HetbAd sharedAds() {
@@ -51,23 +45,18 @@ public class HetbAd {
     }
 
     public void setAdult(boolean adult) {
-        this.adult = adult;
     }
 
     public void setPersonalizedAdvertisingOn(boolean on) {
-        this.personalizedAdvertisingOn = on;
     }
 
     public void setUserAge(int age) {
-        this.userAge = age;
     }
 
     public void setIsAgeRestrictedUser(HetbUserAgeStatus status) {
-        this.ageRestrictedUser = status;
     }
 
     public void setUserGDPRConsentStatus(HetbConsentStatus status) {
-        this.gdprConsentStatus = status;
     }
 
     public void initCustomMap(Map<String, String> map) {
@@ -83,7 +72,6 @@ public class HetbAd {
             throw new IllegalArgumentException("application is null");
         }
         this.application = application;
-        this.appId = appId;
     }
 
     public boolean isStarted() {

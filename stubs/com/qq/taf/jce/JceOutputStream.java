@@ -49,8 +49,4 @@ public class JceOutputStream {
             throw new IllegalStateException(e);
         }
     }
-
-    public byte[] toByteArray() {
-        return bytes.toByteArray();
-    }
 }

@@ -3,16 +3,10 @@ package com.vivo.mobilead.model;
 
 /** Where the "back" button of an ad's landing page returns to: a url and the app's name. */
 public class BackUrlInfo {
-    private final String backUrl;
     private final String btnName;
 
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
         this.btnName = btnName;
-    }
-
-    public String getBackUrl() {
-        return backUrl;
     }
 
     public String getBtnName() {

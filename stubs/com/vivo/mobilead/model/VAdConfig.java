@@ -3,27 +3,17 @@ package com.vivo.mobilead.model;
 
 public class VAdConfig {
     private final String mediaId;
-    private final boolean debug;
-    private final VCustomController customController;
 
     private VAdConfig(Builder b) {
         mediaId = b.mediaId;
-        debug = b.debug;
-        customController = b.customController;
     }
 
     public String getMediaId() {
         return mediaId;
     }
 
-    public VCustomController getCustomController() {
-        return customController;
-    }
-
     public static class Builder {
         private String mediaId;
-        private boolean debug;
-        private VCustomController customController = new VCustomController();
 
         public Builder setMediaId(String mediaId) {
             this.mediaId = mediaId;
@@ -31,12 +21,10 @@ public class VAdConfig {
         }
 
         public Builder setDebug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder setCustomController(VCustomController controller) {
-            this.customController = controller;
             return this;
         }
 

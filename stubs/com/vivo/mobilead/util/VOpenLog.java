@@ -2,9 +2,6 @@
 package com.vivo.mobilead.util;
 
 public class VOpenLog {
-    private static boolean enabled;
-
     public static void setEnableLog(boolean enable) {
-        enabled = enable;
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 public class MMAdConfig {
     public static class Orientation {
         public static final int ORIENTATION_VERTICAL = 1;
-        public static final int ORIENTATION_HORIZONTAL = 2;
     }
 
     public boolean supportDeeplink;
@@ -18,11 +17,9 @@ public class MMAdConfig {
     public String rewardName;
     public String userId;
     public int videoOrientation;
-    private Activity rewardVideoActivity;
     private ViewGroup templateContainer;
 
     public void setRewardVideoActivity(Activity activity) {
-        this.rewardVideoActivity = activity;
     }
 
     public void setTemplateContainer(ViewGroup container) {

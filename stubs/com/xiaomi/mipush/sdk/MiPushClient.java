@@ -16,7 +16,6 @@ public final class MiPushClient {
     public static final long SERVICE_NOT_AVAILABLE = 70000001L;
     private static boolean available = false;
     private static String alias;
-    private static String account;
 
     private MiPushClient() {
     }
@@ -53,8 +52,5 @@ public final class MiPushClient {
     }
 
     public static void setUserAccount(Context context, String userAccount, String category) {
-        if (available) {
-            account = userAccount;
-        }
     }
 }

@@ -3,9 +3,6 @@ package com.brarofen.sdk.plugin.paydef;
 
 /** The Wandoujia account that paid. */
 public class User {
-    private final String uid;
-
     public User(String uid) {
-        this.uid = uid;
     }
 }

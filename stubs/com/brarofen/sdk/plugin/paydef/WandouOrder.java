@@ -3,12 +3,10 @@ package com.brarofen.sdk.plugin.paydef;
 
 /** An order: the name and description shown to the payer, and the money in fen. */
 public class WandouOrder {
-    private final String summary;
     private final String desc;
     private final Long money;
 
     public WandouOrder(String summary, String desc, Long money) {
-        this.summary = summary;
         this.desc = desc;
         this.money = money;
     }

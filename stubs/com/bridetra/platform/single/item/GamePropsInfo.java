@@ -5,13 +5,11 @@ package com.bridetra.platform.single.item;
 public class GamePropsInfo {
     private final String propsId;
     private final String price;
-    private final String title;
     private final String userData;
 
     public GamePropsInfo(String propsId, String price, String title, String userData) {
         this.propsId = propsId;
         this.price = price;
-        this.title = title;
         this.userData = userData;
     }
 

@@ -15,10 +15,6 @@ public class HiAd {
     private static HiAd instance;
     private static final Set<String> filledSlots = new HashSet<>();
 
-    private boolean logEnabled;
-    private int logLevel;
-    private boolean userInfoEnabled;
-
     public static synchronized HiAd getInstance(Context context) {
         if (instance == null) {
             instance = new HiAd();
@@ -27,12 +23,9 @@ public class HiAd {
     }
 
     public void initLog(boolean enable, int level) {
-        this.logEnabled = enable;
-        this.logLevel = level;
     }
 
     public void enableUserInfo(boolean enable) {
-        this.userInfoEnabled = enable;
     }
 
     /** Test hook: reward loads for these slot ids fill one ad each. */

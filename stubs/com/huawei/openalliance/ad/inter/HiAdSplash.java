@@ -8,7 +8,6 @@ import com.huawei.openalliance.ad.beans.parameter.AdSlotParam;
 /** Splash ad settings; a splash is available only for a slot a test's own HiAd.setFill named. */
 public class HiAdSplash {
     private static HiAdSplash instance;
-    private int sloganDefTime;
 
     public static synchronized HiAdSplash getInstance(Context context) {
         if (instance == null) {
@@ -18,7 +17,6 @@ public class HiAdSplash {
     }
 
     public void setSloganDefTime(int millis) {
-        this.sloganDefTime = millis;
     }
 
     public boolean isAvailable(AdSlotParam param) {

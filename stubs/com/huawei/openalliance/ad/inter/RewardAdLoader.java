@@ -20,12 +20,10 @@ import java.util.Map;
  * with none filled the load fails with HiAd.ERROR_NO_AD.
  */
 public class RewardAdLoader implements IRewardAdLoader {
-    private final Context context;
     private final String[] slotIds;
     private RewardAdListener listener;
 
     public RewardAdLoader(Context context, String[] slotIds) {
-        this.context = context;
         this.slotIds = slotIds.clone();
     }
 

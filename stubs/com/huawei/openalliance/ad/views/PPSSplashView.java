@@ -22,14 +22,6 @@ public class PPSSplashView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdSlotParam param;
     private AdListener listener;
-    private int sloganResId;
-    private int logoResId;
-    private int mediaNameResId;
-    private View logo;
-
-    public PPSSplashView(Context context) {
-        super(context);
-    }
 
     public PPSSplashView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,19 +32,15 @@ public class PPSSplashView extends FrameLayout {
     }
 
     public void setSloganResId(int resId) {
-        this.sloganResId = resId;
     }
 
     public void setLogo(View logo) {
-        this.logo = logo;
     }
 
     public void setLogoResId(int resId) {
-        this.logoResId = resId;
     }
 
     public void setMediaNameResId(int resId) {
-        this.mediaNameResId = resId;
     }
 
     public void setAdListener(AdListener listener) {

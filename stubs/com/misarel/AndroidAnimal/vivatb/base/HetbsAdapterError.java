@@ -21,10 +21,6 @@ public class HetbsAdapterError {
         return errorCode;
     }
 
-    public String getReason() {
-        return reason;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -40,8 +40,6 @@ public class HetbsNativeAdData {
 
         void onVideoStart();
 
-        void onVideoPause();
-
         void onVideoResume();
 
         void onVideoCompleted();
@@ -54,7 +52,6 @@ public class HetbsNativeAdData {
     private final String ctaText;
     private final int adPatternType;
     private NativeAdInteractionListener interactionListener;
-    private DislikeInteractionCallback dislikeCallback;
     private NativeADMediaListener mediaListener;
     private AdInfo adInfo;
     private Runnable onExposed;
@@ -90,7 +87,6 @@ public class HetbsNativeAdData {
     }
 
     public void setDislikeInteractionCallback(Activity activity, DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
     public void setMediaListener(NativeADMediaListener listener) {
@@ -140,7 +136,6 @@ public class HetbsNativeAdData {
         destroyed = true;
         interactionListener = null;
         mediaListener = null;
-        dislikeCallback = null;
     }
 
     // ---- mediation side ----

@@ -7,8 +7,6 @@ import java.util.Map;
 
 public class HetbsSplashAdRequest extends HetbAdRequest {
     private boolean disableAutoHideAd;
-    private String appTitle;
-    private String appDesc;
 
     public HetbsSplashAdRequest(String placementId, String userId, Map<String, Object> options) {
         super(placementId, userId, options);
@@ -25,10 +23,8 @@ public class HetbsSplashAdRequest extends HetbAdRequest {
 
     /** Shown under a splash that does not fill the screen. */
     public void setAppTitle(String appTitle) {
-        this.appTitle = appTitle;
     }
 
     public void setAppDesc(String appDesc) {
-        this.appDesc = appDesc;
     }
 }

@@ -22,13 +22,7 @@ public class AdStrategy {
     private int rewardType = 0;
     private int splashType = 0;
     private String hbResponseStr = "";
-    private Map<String, Object> showOptions;
     private String bidPrice;
-    private String bidAmount;
-    private String pecpm;
-    private String currency;
-    private Object channelObject;
-    private AdLoadInfo loadInfo;
 
     public AdStrategy(String placementId, int networkId, String adapterClassName, String proxyClassName,
             Map<String, Object> extras) {
@@ -41,15 +35,8 @@ public class AdStrategy {
 
     /** Load information the mediation keeps for a bid. */
     public static class AdLoadInfo {
-        private final String loadId;
-
         public AdLoadInfo(String networkName, String networkPlacementId, String loadId, String requestId,
                 Object ext, int count, Object options) {
-            this.loadId = loadId;
-        }
-
-        public String getLoadId() {
-            return loadId;
         }
     }
 
@@ -66,16 +53,6 @@ public class AdStrategy {
 
     public AdStrategy setRewardType(int rewardType) {
         this.rewardType = rewardType;
-        return this;
-    }
-
-    public AdStrategy setSplashType(int splashType) {
-        this.splashType = splashType;
-        return this;
-    }
-
-    public AdStrategy setHbResponseStr(String hbResponseStr) {
-        this.hbResponseStr = hbResponseStr;
         return this;
     }
 
@@ -135,7 +112,6 @@ public class AdStrategy {
 
     // ---- written by the adapters ----
     public void setShowOptions(Map<String, Object> showOptions) {
-        this.showOptions = showOptions;
     }
 
     public void setBidPrice(String bidPrice) {
@@ -143,22 +119,17 @@ public class AdStrategy {
     }
 
     public void setBidAmount(String bidAmount) {
-        this.bidAmount = bidAmount;
     }
 
     public void setPecpm(String pecpm) {
-        this.pecpm = pecpm;
     }
 
     public void setCurrency(String currency) {
-        this.currency = currency;
     }
 
     public void setChannelObject(Object channelObject) {
-        this.channelObject = channelObject;
     }
 
     public void setLoadInfo(AdLoadInfo loadInfo) {
-        this.loadInfo = loadInfo;
     }
 }

@@ -47,7 +47,6 @@ public final class Matrix {
     private static boolean payerPays;
     private static int payError;
     private static boolean sharerShares;
-    private static CPCallBackMgr.MatrixCallBack gameCallback;
     private static Intent lastRequest;
 
     private Matrix() {
@@ -89,7 +88,6 @@ public final class Matrix {
     }
 
     public static void init(Activity activity, CPCallBackMgr.MatrixCallBack callback) {
-        gameCallback = callback;
     }
 
     public static void invokeActivity(Context context, Intent intent, IDispatcherCallback callback) {

@@ -13,10 +13,4 @@ public class BaseResp {
     public int errCode;
     public String errStr;
     public String transaction;
-    int type;
-
-    /** The kind of request answered. */
-    public int getType() {
-        return type;
-    }
 }

@@ -16,9 +16,8 @@ import java.util.List;
  * in sentRequests(), newest last.
  * <p>
  * WeChat answers by starting the app's wxapi entry activity with an intent; handleIntent reads
- * from its extras: "wx_command" (the answered request's type, default 2 = share), "wx_errcode",
- * "wx_errstr" and "wx_transaction" for an answer, or "wx_req_type" and "wx_transaction" for a
- * request of WeChat's own.
+ * from its extras: "wx_errcode", "wx_errstr" and "wx_transaction" for an answer, or "wx_req_type"
+ * and "wx_transaction" for a request of WeChat's own.
  */
 public class WXAPIFactory {
     private static int installedApiLevel = 0;
@@ -43,15 +42,11 @@ public class WXAPIFactory {
     }
 
     private static final class Api implements IWXAPI {
-        private String appId;
-
         Api(String appId) {
-            this.appId = appId;
         }
 
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             return installedApiLevel > 0;
         }
 
@@ -63,7 +58,6 @@ public class WXAPIFactory {
             }
             if (extras.containsKey("wx_errcode")) {
                 BaseResp resp = new BaseResp();
-                resp.type = extras.getInt("wx_command", 2);
                 resp.errCode = extras.getInt("wx_errcode");
                 resp.errStr = extras.getString("wx_errstr");
                 resp.transaction = extras.getString("wx_transaction");

@@ -7,15 +7,11 @@ package com.tencent.ocr.sdk.common;
  */
 public class OcrSDKConfig {
     final String secretId;
-    final String secretKey;
-    final String token;
     final OcrType ocrType;
     final OcrModeType modeType;
 
     private OcrSDKConfig(Builder b) {
         secretId = b.secretId;
-        secretKey = b.secretKey;
-        token = b.token;
         ocrType = b.ocrType;
         modeType = b.modeType;
     }
@@ -27,14 +23,12 @@ public class OcrSDKConfig {
     public static class Builder {
         private final String secretId;
         private final String secretKey;
-        private final String token;
         private OcrType ocrType = OcrType.IDCardOCR_FRONT;
         private OcrModeType modeType = OcrModeType.OCR_DETECT_AUTO_MANUAL;
 
         Builder(String secretId, String secretKey, String token) {
             this.secretId = secretId;
             this.secretKey = secretKey;
-            this.token = token;
         }
 
         public Builder ocrType(OcrType type) {

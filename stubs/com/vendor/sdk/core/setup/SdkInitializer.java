@@ -9,10 +9,7 @@ public class SdkInitializer {
         void onInitFinished(boolean success);
     }
 
-    private static boolean debug;
-
     public static void setDebug(boolean on) {
-        debug = on;
     }
 
     public static void init(Context context, Listener listener) {

@@ -8,8 +8,6 @@ package com.xiaomi.gamecenter.awpay.purchase;
 public class WithNamePurchase {
     private String feeValue;
     private String cpOrderId;
-    private String cpUserInfo;
-    private String purchaseName;
 
     public void setFeeValue(String feeValue) {
         this.feeValue = feeValue;
@@ -20,11 +18,9 @@ public class WithNamePurchase {
     }
 
     public void setCpUserInfo(String cpUserInfo) {
-        this.cpUserInfo = cpUserInfo;
     }
 
     public void setPurchaseName(String purchaseName) {
-        this.purchaseName = purchaseName;
     }
 
     /** Read by HyAwPay. */

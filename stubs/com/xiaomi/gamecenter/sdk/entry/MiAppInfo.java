@@ -3,8 +3,6 @@ package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {
     private String appId;
-    private String appKey;
-    private MiGameType appType;
 
     public void setAppId(int appId) {
         this.appId = String.valueOf(appId);
@@ -21,11 +19,9 @@ public class MiAppInfo {
     }
 
     public void setAppKey(String appKey) {
-        this.appKey = appKey;
     }
 
     public void setAppType(MiGameType appType) {
-        this.appType = appType;
     }
 
     public String getAppId() {

@@ -5,12 +5,10 @@ package com.xiaomi.gamecenter.sdk.entry;
  * A purchase of a single-player game: the game's order id, the product's pay code and a count.
  */
 public class MiBuyInfoOffline {
-    private String cpOrderId;
     private String productCode;
     private int count;
 
     public void setCpOrderId(String cpOrderId) {
-        this.cpOrderId = cpOrderId;
     }
 
     public void setProductCode(String productCode) {
@@ -19,10 +17,6 @@ public class MiBuyInfoOffline {
 
     public void setCount(int count) {
         this.count = count;
-    }
-
-    public String getCpOrderId() {
-        return cpOrderId;
     }
 
     public String getProductCode() {

@@ -5,13 +5,6 @@ import com.huawei.hms.support.api.client.Status;
 
 /** Answer of a token request; the token itself comes to PushReceiver.onToken. */
 public class TokenResult {
-    private final Status status;
-
     public TokenResult(Status status) {
-        this.status = status;
-    }
-
-    public Status getStatus() {
-        return status;
     }
 }

@@ -8,11 +8,9 @@ import java.util.List;
 /** What an ad request asks for: slot ids, test flag, device type and orientation. */
 public class AdSlotParam {
     private final List<String> adIds;
-    private final boolean test;
 
-    private AdSlotParam(List<String> adIds, boolean test) {
+    private AdSlotParam(List<String> adIds) {
         this.adIds = adIds;
-        this.test = test;
     }
 
     public List<String> getAdIds() {
@@ -21,7 +19,6 @@ public class AdSlotParam {
 
     public static class Builder {
         private List<String> adIds = Collections.emptyList();
-        private boolean test;
 
         public Builder setAdIds(List<String> ids) {
             this.adIds = new ArrayList<String>(ids);
@@ -29,7 +26,6 @@ public class AdSlotParam {
         }
 
         public Builder setTest(boolean isTest) {
-            this.test = isTest;
             return this;
         }
 
@@ -42,7 +38,7 @@ public class AdSlotParam {
         }
 
         public AdSlotParam build() {
-            return new AdSlotParam(adIds, test);
+            return new AdSlotParam(adIds);
         }
     }
 }

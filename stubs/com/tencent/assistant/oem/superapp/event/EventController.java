@@ -24,14 +24,6 @@ public class EventController {
         listeners.add(new Object[] {what, listener});
     }
 
-    public synchronized void removeListener(Handler.Callback listener) {
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i)[1] == listener) {
-                listeners.remove(i);
-            }
-        }
-    }
-
     void handleEvent(Message msg) {
         List<Object[]> copy;
         synchronized (this) {

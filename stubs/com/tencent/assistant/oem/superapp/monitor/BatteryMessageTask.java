@@ -5,11 +5,9 @@ import android.os.Message;
 
 /** Hands the event message to its dispatcher (run on the main thread). */
 public class BatteryMessageTask implements Runnable {
-    private final BatteryMonitor monitor;
     private final Message message;
 
     public BatteryMessageTask(BatteryMonitor monitor, Message message) {
-        this.monitor = monitor;
         this.message = message;
     }
 

@@ -3,7 +3,6 @@ package com.tencent.assistant.oem.superapp.push;
 
 public class PushSettings {
     private static PushSettings instance = null;
-    private boolean enabled = false;
 
     public static synchronized PushSettings getInstance() {
         if (instance == null) {
@@ -13,10 +12,5 @@ public class PushSettings {
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }
