@@ -9,7 +9,6 @@ public class RequestParameterBy3rdBean {
     private int payIndex;
     private int consumePrice;
     private String subject;
-    private String orderId;
 
     public int getPayIndex() {
         return payIndex;
@@ -36,11 +35,6 @@ public class RequestParameterBy3rdBean {
         this.subject = subject;
     }
 
-    public String getOrderId() {
-        return orderId;
-    }
-
     public void setOrderId(String orderId) {
-        this.orderId = orderId;
     }
 }
