@@ -67,6 +67,7 @@ import com.misarel.hellolua.aps.proxy.SocialPlatformHelperProxy;
 import com.misarel.hellolua.qrcode.ScanQRCodeView;
 import com.misarel.hellolua.share.DisplayUtil;
 import com.misarel.hellolua.share.DynamicRequestPermission;
+import com.misarel.hellolua.share.ITrafficAlertDialogCallback;
 import com.misarel.hellolua.share.LocationService;
 import com.misarel.hellolua.share.NotificationUtil;
 import com.misarel.hellolua.share.SensorService;
@@ -764,7 +765,24 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         SocialPlatformHelperProxy.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
-        DynamicRequestPermission.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        final ITrafficAlertDialogCallback callback = DynamicRequestPermission.getInstance().getCallBackFunction();
+        if (requestCode == DynamicRequestPermission.getInstance().getRequestCode() && callback != null) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            final boolean allGranted = granted;
+            runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (allGranted) {
+                        callback.onButton1Click(true);
+                    } else {
+                        callback.onButton2Click(false);
+                    }
+                }
+            });
+        }
     }
 
     public String getUrlString() {

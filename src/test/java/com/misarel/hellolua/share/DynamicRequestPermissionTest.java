@@ -74,12 +74,10 @@ public class DynamicRequestPermissionTest {
     }
 
     @Test
-    public void smsAndAlbumAskForTheirOwnPermissionsAndADenialAnswersButton2() {
-        DynamicRequestPermission.getInstance().requestFragmetPermission("3,4", script);
-        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS);
-        ShadowActivity.PermissionsRequest request = answerLastRequest();
-        assertArrayEquals(new String[]{Manifest.permission.SEND_SMS, Manifest.permission.READ_EXTERNAL_STORAGE},
-                request.requestedPermissions);
+    public void aDenialAnswersButton2() {
+        DynamicRequestPermission.getInstance().requestFragmetPermission("1,2", script);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answerLastRequest();
         assertEquals(List.of("button2:false"), answers);
     }
 

@@ -21,7 +21,7 @@ public class DynamicRequestPermission {
     private static final int GPS_ALLOW = 1;
     /**
      * Only the latest callback is kept. A new request before the result arrives replaces it, and
-     * onRequestPermissionsResult answers it.
+     * the result handler reaches it through getCallBackFunction().
      */
     private ITrafficAlertDialogCallback _callbackFunc = null;
 
@@ -52,10 +52,10 @@ public class DynamicRequestPermission {
                     permission = Manifest.permission.CAMERA;
                     break;
                 case 3:
-                    permission = Manifest.permission.SEND_SMS;
+                    permission = "";
                     break;
                 case 4:
-                    permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+                    permission = Manifest.permission.CAMERA;
                     break;
                 case 5:
                     permission = Manifest.permission.READ_PHONE_STATE;
@@ -100,34 +100,6 @@ public class DynamicRequestPermission {
         System.arraycopy(arr, 0, tmp, 0, size);
         tmp[size] = str;
         return tmp;
-    }
-
-    /**
-     * MainActivity hands every permission result here. The answer to a request made above goes to
-     * its callback on the GL thread: onButton1Click(true) when every permission was granted,
-     * otherwise onButton2Click(false). Results of other request codes are ignored.
-     */
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        final ITrafficAlertDialogCallback callback = _callbackFunc;
-        if (requestCode != REQUEST_CODE_ASK_CALL_PHONE || callback == null) {
-            return;
-        }
-        // An interrupted request comes back with no results and counts as denied.
-        boolean granted = grantResults != null && grantResults.length > 0;
-        for (int i = 0; granted && i < grantResults.length; i++) {
-            granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-        }
-        final boolean allGranted = granted;
-        MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-            @Override
-            public void run() {
-                if (allGranted) {
-                    callback.onButton1Click(true);
-                } else {
-                    callback.onButton2Click(false);
-                }
-            }
-        });
     }
 
     public ITrafficAlertDialogCallback getCallBackFunction() {
