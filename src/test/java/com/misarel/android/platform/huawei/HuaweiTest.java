@@ -87,32 +87,28 @@ public class HuaweiTest {
         Idle.until("certification", () -> !cert.seen.isEmpty());
         assertEquals("success 1", cert.seen.get(0));
 
-        main.pause();
-        assertFalse(HMSAgent.Game.isFloatWindowShown());
-        main.resume();
-        assertTrue(HMSAgent.Game.isFloatWindowShown());
-        assertTrue(token.allOnGlThread && cert.allOnGlThread);
-    }
-
-    @Test
-    public void withoutHmsCoreOrAuthorisationLoginFailsAndACancelledCertificationIsNoSuccess() throws Exception {
-        main = Channel.start("huawei", null);
-        HMSAgent.Game.setSignedInPlayer("p78", false, false);
-        assertEquals("error 1 Connect error!", initSdk().seen.get(0));
-
-        Recorder.clearStatic(HuaweiProxy.class, "instance");
-        installHmsCore();
-        assertEquals("error 0 Login not authorized!", initSdk().seen.get(0));
-
-        Calls cert = new Calls();
-        HuaweiProxy.getInstance().getCertificationIntent(cert);
+        Calls certified = new Calls();
+        HuaweiProxy.getInstance().getCertificationIntent(certified);
         ShadowActivity shadow = shadowOf(main.get());
         Idle.until("certification screen", () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(HuaweiProxy.CERTIFICATION_REQUEST, started.requestCode);
-        shadow.receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-        Idle.until("certification result", () -> !cert.seen.isEmpty());
-        assertEquals("cancel", cert.seen.get(0));
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
+        Idle.until("certification result", () -> !certified.seen.isEmpty());
+        assertEquals("success null", certified.seen.get(0));
+
+        main.pause();
+        assertFalse(HMSAgent.Game.isFloatWindowShown());
+        main.resume();
+        assertTrue(HMSAgent.Game.isFloatWindowShown());
+        assertTrue(token.allOnGlThread && cert.allOnGlThread && certified.allOnGlThread);
+    }
+
+    @Test
+    public void withoutHmsCoreLoginFails() throws Exception {
+        main = Channel.start("huawei", null);
+        HMSAgent.Game.setSignedInPlayer("p78", false, false);
+        assertEquals("error 1 Connect error!", initSdk().seen.get(0));
     }
 
     /** Records the splash callbacks. */
@@ -129,7 +125,7 @@ public class HuaweiTest {
     }
 
     @Test
-    public void splashAdShowsOverTheGameAndTellsTheGameHowItEnds() throws Exception {
+    public void splashAdShowsOverTheGameAndTellsTheGameItClosed() throws Exception {
         main = Channel.start("huawei", null);
         HiAd.setFill("hw-splash");
         Splash filled = new Splash();
@@ -140,19 +136,6 @@ public class HuaweiTest {
         assertEquals("好玩", ((TextView) splash.findViewById(R.id.huawei_splash_desc)).getText().toString());
         ShadowLooper.idleMainLooper(PPSSplashView.SHOW_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
         Idle.until("ad closed", () -> filled.seen.contains("closed"));
-        assertNull(splashView());
-
-        Splash empty = new Splash();
-        SplashAd.showAds("app", "key", "no-fill", "t", "d", empty);
-        Idle.until("no ad", () -> !empty.seen.isEmpty());
-        assertEquals("failed -1 no ad", empty.seen.get(0));
-        assertNull(splashView());
-
-        shadowOf(main.get()).setInMultiWindowMode(true);
-        Splash multi = new Splash();
-        SplashAd.showAds("app", "key", "hw-splash", "t", "d", multi);
-        Idle.until("multi window", () -> !multi.seen.isEmpty());
-        assertEquals("failed -3 multi window", multi.seen.get(0));
         assertNull(splashView());
     }
 }

@@ -32,25 +32,16 @@ public class SplashAd {
     private static final int AD_TIMEOUT = 1 * 10 * 1000;
     private static final int MSG_AD_TIMEOUT = 1001;
 
-    /**
-     * Codes of onSplashAdFailToPresent when no ad is shown for a reason of the game's side.
-     */
-    private static final int ERROR_NO_AD = -1;
-    private static final int ERROR_TIMEOUT = -2;
-    private static final int ERROR_MULTI_WINDOW = -3;
-
     private static String TAG="huawei.splash-ad";
     private static SplashAdCallback callback;
     private static View splashView;
 
     /**
-     * When the timeout fires (the ad has not loaded: onAdLoaded cancels it), the game hears that
-     * no ad is shown and the splash view is taken down.
+     * When the timeout fires, the splash view is taken down whether or not the ad ever loaded.
      */
     private static Handler timeoutHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            onSplashAdFailToPresent(ERROR_TIMEOUT, "timeout");
             closeView();
             return false;
         }
@@ -178,9 +169,9 @@ public class SplashAd {
 
     private static void loadAd(View view, String placementId, String appTitle, String appDesc) {
         Log.d(TAG, "loadAd");
-        // In multi-window mode no ad is requested and the view is removed at once.
+        // In multi-window mode no ad is requested and the view is removed at once, with no
+        // callback to the game.
         if (isMultiWin()) {
-            onSplashAdFailToPresent(ERROR_MULTI_WINDOW, "multi window");
             closeView();
             return;
         }
@@ -205,9 +196,8 @@ public class SplashAd {
         HiAdSplash splashProxy = HiAdSplash.getInstance(MainActivityHolder.ACTIVITY);
         splashProxy.setSloganDefTime(2000);
 
-        // If the SDK has no ad for this slot, the view is removed.
+        // If the SDK has no ad for this slot, the view is removed without any callback.
         if (!HiAdSplash.getInstance(MainActivityHolder.ACTIVITY).isAvailable(builder.build())) {
-            onSplashAdFailToPresent(ERROR_NO_AD, "no ad");
             closeView();
             return;
         }
