@@ -81,7 +81,6 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
 					}
 				});
 			}
@@ -132,7 +131,6 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
 					}
 				});
 		}});
@@ -157,7 +155,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 			}});
@@ -218,7 +216,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 		}});
@@ -258,7 +256,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 		}});
@@ -297,7 +295,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 		}});
@@ -326,7 +324,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 		}});
@@ -355,7 +353,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 		}});
@@ -388,7 +386,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-						super.onComplete(result);
+
 					}
 				});
 			}});

@@ -31,22 +31,21 @@ public abstract class QzoneUiListener implements IUiListener {
 	public void onComplete(final Object response){
 		Log.d(QzoneSdk.LOG_TAG, "qzone ui api invoke result: " + response);
 		try{
-			// A JSON response goes to onSuccess as parseResult turns it; anything else as received.
-			// The catch covers parseResult and posting the runnable. An exception thrown by
-			// onSuccess happens later, on the GL thread, outside it.
-			final Object result = response instanceof JSONObject ? parseResult((JSONObject) response) : response;
+			// The response goes to onSuccess as received. The catch covers only a failure to post
+			// the runnable. An exception thrown by onSuccess happens later, on the GL thread,
+			// outside it.
 			act.runOnGLThread(new Runnable() {
 				@Override
 				public void run() {
-					callback.onSuccess(result);
+					callback.onSuccess(response);
 				}});
 		}catch(Exception ex){
 			act.runOnGLThread(new Runnable(){
 				@Override
 				public void run() {
 			 
-					// This fixed code marks a failure in parseResult or while posting, as distinct
-					// from errors reported by the Tencent UI.
+					// This fixed code marks a failure while posting, as distinct from errors
+					// reported by the Tencent UI.
 					callback.onError(-999999, ex.getMessage());
 					Log.e(QzoneSdk.LOG_TAG, ex.getMessage());
 				}});
