@@ -151,6 +151,5 @@ public class QihooTest {
         assertTrue(icon.length() > 0);
         Matrix.setSharerShares(false);
         assertEquals("cancel", call(cb -> share.shareLink(false, link, cb)));
-        assertEquals("error 0 not supported", call(cb -> share.shareText(false, link, cb)));
     }
 }

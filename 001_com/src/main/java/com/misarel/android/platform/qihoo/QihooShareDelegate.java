@@ -1,15 +1,14 @@
 package com.misarel.android.platform.qihoo;
 
 import com.misarel.android.InvokeCallback;
-import com.misarel.android.MainActivityHolder;
 import com.misarel.android.platform.ShareDelegate;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Of the four share requests, only shareLink reaches the SDK. The other methods answer error 0
- * "not supported" on the GL thread.
+ * Of the four share requests, only shareLink reaches the SDK. The other methods read their
+ * parameters but return without calling the callback.
  */
 public class QihooShareDelegate implements ShareDelegate {
 
@@ -19,7 +18,6 @@ public class QihooShareDelegate implements ShareDelegate {
     public void shareText(boolean isTimeLine, Map<String, String> inputParams, InvokeCallback callback) {
         String title = inputParams.get("title");
         String text = inputParams.get("text");
-        notSupported(callback);
     }
 
     @Override
@@ -28,7 +26,6 @@ public class QihooShareDelegate implements ShareDelegate {
         String text = inputParams.get("text");
         String image = inputParams.get("image");
         String thumb = inputParams.get("thumb");
-        notSupported(callback);
     }
 
     @Override
@@ -47,16 +44,6 @@ public class QihooShareDelegate implements ShareDelegate {
         String text = inputParams.get("text");
         String link = inputParams.get("link");
         String thumb = inputParams.get("thumb");
-        notSupported(callback);
-    }
-
-    private static void notSupported(final InvokeCallback callback) {
-        MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-            @Override
-            public void run() {
-                callback.onError(0, "not supported");
-            }
-        });
     }
 
 }
