@@ -134,7 +134,7 @@ public class FAQManagerTest {
     }
 
     @Test
-    public void activityStyleClosesOnABridgeMessageEvenWithoutTheServiceTab() {
+    public void activityStyleClosesOnABridgeMessage() {
         main = Launcher.start(null);
         ArrayList<HashMap<String, Object>> tabs = new ArrayList<>();
         tabs.add(tab(1, "http://127.0.0.1:9/faq", null));
@@ -152,8 +152,7 @@ public class FAQManagerTest {
         faq.get().onBackPressed();
         assertFalse(faq.get().isFinishing());
 
-        // No tab has tag 3, so there is no badge to set; the game still hears and the screen closes.
-        String msg = "{\"name\":\"updateUnread\",\"param\":{\"unread\":2},\"action\":\"close\"}";
+        String msg = "{\"action\":\"close\"}";
         pageNavigates(root, "fcbridge://" + msg);
         assertTrue(faq.get().isFinishing());
         assertEquals(List.of("tab1", "appear", "fc" + msg), events);

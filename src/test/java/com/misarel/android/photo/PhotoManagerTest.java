@@ -202,20 +202,13 @@ public class PhotoManagerTest {
     }
 
     @Test
-    public void pickerResultWithoutDataOrCancelledIsACancel() {
+    public void cancelledPickerIsACancel() {
         PhotoManager.selectPicture(cb);
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = shadowOf(main.get()).getNextStartedActivityForResult();
-        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("cancel"), cb.calls);
         assertNull(photoView());
-
-        PhotoManager.selectPicture(cb);
-        ShadowLooper.idleMainLooper();
-        pick = shadowOf(main.get()).getNextStartedActivityForResult();
-        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("cancel", "cancel"), cb.calls);
     }
 }

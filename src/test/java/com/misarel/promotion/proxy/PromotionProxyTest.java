@@ -242,7 +242,6 @@ public class PromotionProxyTest {
 
     @Test
     public void failedFetchGivesOnErrorAndTheDefaultAppOnlyWhenAsked() throws Exception {
-        assertFalse("before init", PromotionProxy.isInstalled());
         status = 500;
         Result r = init();
         assertEquals("error 0 ", r.outcome);

@@ -333,10 +333,8 @@ public abstract class FAQLogicBase {
 					}
 					
 					FAQTabData data = getTabConfigByTag(FAQ_TAG_KEFU);
-					if (data != null) {
-						data.setBadgeValue(unreadStr);
-						updateTabBarItemBadgeValue();
-					}
+					data.setBadgeValue(unreadStr);
+					updateTabBarItemBadgeValue();
 				}
 			}
 			

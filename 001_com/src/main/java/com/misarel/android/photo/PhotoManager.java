@@ -488,11 +488,10 @@ public class PhotoManager {
 		
 		// Result codes other than OK and CANCELED are ignored.
 		if (resultCode == BaseActivity.RESULT_OK) { 
+			Uri uri = data.getData();
+			Log.i("uri", uri.toString());
 			ContentResolver cr = _context.getContentResolver();
 			try {
-				// An OK result without data is handled below like an unreadable pick.
-				Uri uri = data.getData();
-				Log.i("uri", uri.toString());
 				boolean isImage = false;
 				if (cr != null) {
 					String type = cr.getType(uri);

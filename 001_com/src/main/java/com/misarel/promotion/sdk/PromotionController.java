@@ -75,9 +75,6 @@ public class PromotionController {
 
     public boolean isInstalled() {
         boolean result = false;
-        if (mApkInfo == null) {
-            return false;
-        }
         List<String> list = mApkInfo.getValidPackageNames();
         if(list.size() == 0){
             result = mApkInfo.getPackageName().contains(packageNameDefault);

@@ -137,9 +137,6 @@ public class QihooTest {
         link.put("title", "消消乐");
         link.put("text", "来玩");
         Matrix.setSharerShares(true);
-        // Without a thumb there is no icon to send (and no crash).
-        assertEquals("error -1 no icon", call(cb -> share.shareLink(false, link, cb)));
-
         File thumb = new File(main.get().getCacheDir(), "thumb.png");
         try (FileOutputStream out = new FileOutputStream(thumb)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -77,9 +77,6 @@ public class QihooSocialAgent {
      */
     private Bitmap readImageFromFile(String filePath) {
         Bitmap bitmap = null;
-        if (filePath == null) {
-            return null;
-        }
 
         try {
             InputStream in;
@@ -108,7 +105,7 @@ public class QihooSocialAgent {
     /**
      * Copies the thumb into a fixed PNG in the app files directory and returns that path. The file
      * is written only when it does not yet exist, so a later, different thumb reuses the first
-     * image. A missing or unreadable thumb gives an IOException while there is no file yet.
+     * image.
      */
     public String getIconPath(String thumb) throws IOException {
         Bitmap mBitmap = readImageFromFile(thumb);
@@ -116,9 +113,6 @@ public class QihooSocialAgent {
         String filePath = iconDir + "/xiaoxiaole.png";
         File f = new File(filePath);
         if (!f.exists()) {
-            if (mBitmap == null) {
-                throw new IOException("can not read the thumb " + thumb);
-            }
             f.createNewFile();
             FileOutputStream fOut = null;
             try {

@@ -75,9 +75,6 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             // Only result code 0 counts as success. Other codes leave mRegId unchanged.
             if (message.getResultCode() == 0L) {
                 mRegId = regId;
-                if (MiPushClient.sMixMessageProvider == null) {
-                    return;
-                }
 
                PushMessage pushMessage = new PushMessage();
                 pushMessage.setPlatform("xiaomi_push");

@@ -47,10 +47,9 @@ public class VivoPushClient implements PushClient {
             PushMessage message = new PushMessage();
             message.setPlatform("vivo");
             message.setToken(com.vivo.push.PushClient.getInstance(context).getRegId());
-            // Without a listener (none set yet, or dropped by disable) the token goes nowhere.
-            if (sMixMessageProvider != null) {
-              sMixMessageProvider.onToken(context, message);
-            }
+            // setMessageListener must have been called before the success callback runs; otherwise
+            // this dereferences null.
+            sMixMessageProvider.onToken(context, message);
           }
         }
       });
