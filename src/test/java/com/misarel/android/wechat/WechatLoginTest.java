@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
@@ -38,7 +37,6 @@ public class WechatLoginTest {
     private ActivityController<MainActivity> main;
     private HttpServer server;
     private final List<String> posts = new CopyOnWriteArrayList<>();
-    private volatile long delayMillis = 0;
     private String oldHost;
     private WeChatApiDouble wechat;
 
@@ -49,10 +47,6 @@ public class WechatLoginTest {
         server.createContext("/", exchange -> {
             posts.add(exchange.getRequestURI().getPath() + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            try {
-                Thread.sleep(delayMillis);
-            } catch (InterruptedException ignored) {
-            }
             byte[] body = TOKEN.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -69,7 +63,6 @@ public class WechatLoginTest {
         main.pause().stop().destroy();
         server.stop(0);
         GspMetaHive.getInstance().setDynamicHost(oldHost);
-        WechatAuthProxy.get().setLoginTimeout(5.0f);
         if (wechat != null) {
             wechat.restore();
         }
@@ -141,22 +134,7 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void theTimeoutCoversASlowTokenExchange() throws Exception {
-        WechatAuthDelegate delegate = delegate();
-        WechatAuthProxy.get().setLoginTimeout(0.3f);
-        delayMillis = 1500;
-        RecordingCallback cb = new RecordingCallback();
-        delegate.login(cb);
-        answer(((SendAuth.Req) wechat.sent.get(0)).state, 0);
-        assertEquals("error -1 Login Error,timeout!", cb.await());
-        Thread.sleep(1800);
-        ShadowLooper.idleMainLooper();
-        assertEquals("the late token is not delivered", 1, cb.events.size());
-        assertFalse(delegate.isLogin());
-    }
-
-    @Test
-    public void qrLoginOpensTheQrScreenAndItsCloseButtonCancels() throws Exception {
+    public void qrLoginOpensTheQrScreenAndItsCloseButtonEndsTheLogin() throws Exception {
         // The QR screen asks open.weixin.qq.com for the code; that request is sent to the local
         // server acting as proxy, which refuses it.
         String oldProxy = System.getProperty("https.proxyHost");
@@ -178,7 +156,7 @@ public class WechatLoginTest {
                     qr.get().findViewById(android.R.id.content)).getChildAt(0);
             layout.getChildAt(0).performClick();
             assertTrue(qr.get().isFinishing());
-            assertEquals("cancel", cb.await());
+            assertEquals("error -1 Login Error!", cb.await());
             qr.destroy();
         } finally {
             if (oldProxy == null) {

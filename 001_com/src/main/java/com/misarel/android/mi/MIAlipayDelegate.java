@@ -96,7 +96,8 @@ public class MIAlipayDelegate implements PaymentDelegate
 	
 	public void miAlipay(final AnimalOrder order, final InvokeCallback callback){
 		
-		// When Alipay is missing, the toast is shown and onCancel is posted to the GL thread.
+		// When Alipay is missing, onCancel is called right away on the current thread rather than
+		// on the GL thread.
 		if(!isAlipayInstalled()){
 			
 			MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
@@ -106,14 +107,7 @@ public class MIAlipayDelegate implements PaymentDelegate
 					Toast.makeText(MainActivityHolder.ACTIVITY, "未安装支付宝", Toast.LENGTH_LONG).show();
 				}
 			});
-			if(callback != null){
-				MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-					@Override
-					public void run() {
-						callback.onCancel();
-					}
-				});
-			}
+			if(callback != null)callback.onCancel();
 			return;
 			
 		}

@@ -98,14 +98,7 @@ public class QQWalletPaymentDelegate implements OPPayment {
 				public void run() {
 					Toast.makeText(MainActivityHolder.ACTIVITY, notInstall,
 							Toast.LENGTH_LONG).show();
-					if (callback != null) {
-						MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-							@Override
-							public void run() {
-								callback.onCancel();
-							}
-						});
-					}
+					callback.onCancel();
 				}
 			});
 		}

@@ -222,16 +222,12 @@ public class WechatAuthProxy {
 				if(isTimeout()){
 					return;
 				}
+				timer.cancel();
 				
 				final String ret;
 				try {
 					ret = HttpUtils.stringFromPost(url, params, false);
 				} catch (final Exception e) {
-					// The timer covers the request; if it fired meanwhile, it has already answered.
-					timer.cancel();
-					if(isTimeout()){
-						return;
-					}
 					MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
@@ -244,10 +240,6 @@ public class WechatAuthProxy {
 					
 					return;
 				} 
-				timer.cancel();
-				if(isTimeout()){
-					return;
-				}
 				
 				MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {					
 					@Override
@@ -314,6 +306,7 @@ public class WechatAuthProxy {
 				if(isUTimeout()){
 					return;
 				}
+				timer.cancel();
 				
 				String sb=null;
 				
@@ -321,11 +314,6 @@ public class WechatAuthProxy {
 					sb = HttpUtils.utf8StringFromUrl(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token,openId));
 				} catch (Exception e1) {
 					Log.e(TAG, "getUserProfile error,"+e1.getMessage());
-				}
-				// The timer covers the request; if it fired meanwhile, it has already answered.
-				timer.cancel();
-				if(isUTimeout()){
-					return;
 				}
 				
 				if(sb!=null){
@@ -430,16 +418,12 @@ public class WechatAuthProxy {
 					if(isTimeout()){
 						return;
 					}
+					timer.cancel();
 					
 					final String ret;
 					try {
 						ret = HttpUtils.stringFromPost(url, params, false);
 					} catch (final Exception e) {
-						// The timer covers the request; if it fired meanwhile, it has already answered.
-						timer.cancel();
-						if(isTimeout()){
-							return;
-						}
 						MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -452,10 +436,6 @@ public class WechatAuthProxy {
 						
 						return;
 					} 
-					timer.cancel();
-					if(isTimeout()){
-						return;
-					}
 					
 					MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {					
 						@Override
@@ -476,20 +456,7 @@ public class WechatAuthProxy {
 			}).start();
 			
 		}else{
-			// Back, Home or the close button end the QR login as a cancel; other codes as an error.
-			final boolean cancelled = errCode == OAuthErrCode.WechatAuth_Err_Cancel;
-			MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-				@Override
-				public void run() {
-					if(loginCb!=null){
-						if(cancelled){
-							loginCb.onCancel();
-						}else{
-							loginCb.onError(-1, "Login Error!");
-						}
-					}
-				}
-			});
+			loginCb.onError(-1, "Login Error!");
 		}
 	}
 

@@ -86,14 +86,7 @@ public class WechatPaymentDelegate  implements OPPayment {
                 @Override
                 public void run() {
                     Toast.makeText(MainActivityHolder.ACTIVITY, notInstall, Toast.LENGTH_LONG).show();
-                    if (callback != null) {
-                        MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.onCancel();
-                            }
-                        });
-                    }
+                    callback.onCancel();
                 }
             });
             
