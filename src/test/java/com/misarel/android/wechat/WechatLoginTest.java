@@ -3,9 +3,11 @@ package com.misarel.android.wechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
 import com.misarel.android.MainActivityHolder;
@@ -14,6 +16,7 @@ import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -38,7 +41,6 @@ public class WechatLoginTest {
     private HttpServer server;
     private final List<String> posts = new CopyOnWriteArrayList<>();
     private String oldHost;
-    private WeChatApiDouble wechat;
 
     @Before
     public void setUp() throws Exception {
@@ -63,41 +65,38 @@ public class WechatLoginTest {
         main.pause().stop().destroy();
         server.stop(0);
         GspMetaHive.getInstance().setDynamicHost(oldHost);
-        if (wechat != null) {
-            wechat.restore();
-        }
     }
 
-    private WechatAuthDelegate delegate() throws Exception {
-        WechatAuthDelegate delegate = new WechatAuthDelegate();
-        wechat = WeChatApiDouble.install(WechatAuthProxy.get(), "api", 0x27000D00);
-        return delegate;
+    /** Logs in and returns the auth request the SDK started in the stand-in WeChat. */
+    private static Intent login(WechatAuthDelegate delegate, RecordingCallback cb) {
+        delegate.login(cb);
+        Intent request = WeChatApp.nextRequest();
+        assertEquals(MMessageActV2.MM_MSG_ENTRY_CLASS_NAME, request.getComponent().getClassName());
+        return request;
     }
 
-    /** WeChat's answer to the auth request, handed to the wxapi entry activity. */
-    private static void answer(String state, int errCode) {
+    /** WeChat's answer to the auth request, with the given state, through WXEntryActivity. */
+    private static void answer(Intent request, String state, int errCode) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.state = state;
         resp.errCode = errCode;
         resp.code = "CODE1";
-        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create();
-        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
-        // its handleIntent would.
-        entry.get().onResp(resp);
-        assertTrue(entry.get().isFinishing());
-        entry.destroy();
+        Activity entry = WeChatApp.answer(request, resp);
+        assertSame(WXEntryActivity.class, entry.getClass());
+        assertTrue(entry.isFinishing());
     }
 
     @Test
     public void loginExchangesTheCodeAndSavesTheAccount() throws Exception {
-        WechatAuthDelegate delegate = delegate();
+        WeChatApp.install(0x27000D00);
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
         RecordingCallback cb = new RecordingCallback();
-        delegate.login(cb);
-        SendAuth.Req req = (SendAuth.Req) wechat.sent.get(0);
+        Intent request = login(delegate, cb);
+        SendAuth.Req req = WeChatApp.read(request, new SendAuth.Req());
         assertEquals("snsapi_userinfo", req.scope);
         assertTrue(req.state, req.state.matches("animal\\d+[0-9a-f]+"));
 
-        answer(req.state, 0);
+        answer(request, req.state, 0);
         assertEquals("success", cb.await());
         Map<?, ?> result = (Map<?, ?>) cb.data;
         assertEquals("OID1", result.get("openId"));
@@ -119,18 +118,30 @@ public class WechatLoginTest {
 
     @Test
     public void cancelAndAForeignStateExchangeNoCode() throws Exception {
-        WechatAuthDelegate delegate = delegate();
+        WeChatApp.install(0x27000D00);
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
         RecordingCallback cancelled = new RecordingCallback();
-        delegate.login(cancelled);
-        answer(((SendAuth.Req) wechat.sent.get(0)).state, -2);
+        Intent request = login(delegate, cancelled);
+        answer(request, WeChatApp.read(request, new SendAuth.Req()).state, -2);
         assertEquals("cancel", cancelled.await());
 
         RecordingCallback foreign = new RecordingCallback();
-        delegate.login(foreign);
-        answer("animal1234other", 0);
+        answer(login(delegate, foreign), "animal1234other", 0);
         assertEquals("error -1 Login Error,no request!", foreign.await());
         assertTrue(posts.isEmpty());
         assertFalse(delegate.isLogin());
+    }
+
+    @Test
+    public void withoutWeChatOrWithAForgedOneNoRequestIsSent() throws Exception {
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
+        delegate.login(new RecordingCallback());
+        assertNull(WeChatApp.nextRequest());
+
+        WeChatApp.installForged(0x27000D00);
+        assertFalse(WechatAuthProxy.get().isWXAppInstalled());
+        delegate.login(new RecordingCallback());
+        assertNull(WeChatApp.nextRequest());
     }
 
     @Test
@@ -141,7 +152,7 @@ public class WechatLoginTest {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
-            WechatAuthDelegate delegate = delegate();
+            WechatAuthDelegate delegate = new WechatAuthDelegate();
             RecordingCallback cb = new RecordingCallback();
             delegate.qrLogin(cb, "SIG", "NONCE", "1700000000");
             Intent open = shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivity();

@@ -1,8 +1,12 @@
 package com.misarel.android.wechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.misarel.AndroidAnimal.wxapi.WXPayEntryActivity;
 import com.misarel.android.RecordingCallback;
 import com.misarel.hellolua.Launcher;
@@ -14,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -33,43 +36,48 @@ public class WechatPayTest {
         main.pause().stop().destroy();
     }
 
-    /** Pays through WXbuy and hands WeChat's answer with errCode to WXPayEntryActivity. */
-    private RecordingCallback payAndAnswer(WechatPaymentDelegate pay, String trade, int errCode) throws Exception {
-        RecordingCallback cb = new RecordingCallback();
+    /** Pays through WXbuy and returns the pay request the SDK started in the stand-in WeChat. */
+    private static Intent pay(WechatPaymentDelegate pay, String trade, RecordingCallback cb) {
         pay.WXbuy(trade, "P1", "PREPAY1", "N1", "1700000000", "SIGN1", cb);
+        Intent request = WeChatApp.nextRequest();
+        assertEquals(WeChatApp.PAY_ENTRY, request.getComponent().getClassName());
+        return request;
+    }
+
+    /** WeChat's answer with errCode, through WXPayEntryActivity. */
+    private static String answer(Intent request, int errCode, RecordingCallback cb) throws Exception {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.errStr = errCode == -1 ? "failed" : null;
-        ActivityController<WXPayEntryActivity> entry = Robolectric.buildActivity(WXPayEntryActivity.class).create();
-        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
-        // its handleIntent would.
-        entry.get().onResp(resp);
-        assertTrue(entry.get().isFinishing());
-        entry.destroy();
-        cb.await();
-        return cb;
+        Activity entry = WeChatApp.answer(request, resp);
+        assertSame(WXPayEntryActivity.class, entry.getClass());
+        assertTrue(entry.isFinishing());
+        return cb.await();
     }
 
     @Test
     public void wxBuySendsThePayRequestAndTheAnswerComesBack() throws Exception {
+        WeChatApp.install(0x27000D00);
         WechatPaymentDelegate pay = new WechatPaymentDelegate();
-        WeChatApiDouble wechat = WeChatApiDouble.install(pay, "api", 0x27000D00);
-        RecordingCallback paid = payAndAnswer(pay, "T100", 0);
-        PayReq req = (PayReq) wechat.sent.get(0);
+        RecordingCallback paid = new RecordingCallback();
+        Intent request = pay(pay, "T100", paid);
+        PayReq req = WeChatApp.read(request, new PayReq());
         assertEquals("P1", req.partnerId);
         assertEquals("PREPAY1", req.prepayId);
         assertEquals("N1", req.nonceStr);
         assertEquals("1700000000", req.timeStamp);
         assertEquals("Sign=WXPay", req.packageValue);
         assertEquals("SIGN1", req.sign);
-        assertEquals("success", paid.events.get(0));
+        assertEquals("success", answer(request, 0, paid));
         Map<?, ?> result = (Map<?, ?>) paid.data;
         assertEquals("T100", result.get("orderId"));
         assertEquals("T100", result.get("tradeId"));
         assertEquals("wechat", result.get("channelId"));
 
-        assertEquals("cancel", payAndAnswer(pay, "T101", -2).events.get(0));
-        assertEquals("error -1 failed", payAndAnswer(pay, "T102", -1).events.get(0));
+        RecordingCallback cancelled = new RecordingCallback();
+        assertEquals("cancel", answer(pay(pay, "T101", cancelled), -2, cancelled));
+        RecordingCallback failed = new RecordingCallback();
+        assertEquals("error -1 failed", answer(pay(pay, "T102", failed), -1, failed));
     }
 
     @Test
@@ -79,11 +87,10 @@ public class WechatPayTest {
         assertEquals("cancel", absent.await());
         assertEquals("未安装微信或微信版本过低", ShadowToast.getTextOfLatestToast());
 
-        WechatPaymentDelegate pay = new WechatPaymentDelegate();
-        WeChatApiDouble old = WeChatApiDouble.install(pay, "api", 0x21000000);
+        WeChatApp.install(0x21000000);
         RecordingCallback tooOld = new RecordingCallback();
-        pay.WXbuy("T2", "P", "PP", "N", "1", "S", tooOld);
+        new WechatPaymentDelegate().WXbuy("T2", "P", "PP", "N", "1", "S", tooOld);
         assertEquals("cancel", tooOld.await());
-        assertTrue(old.sent.isEmpty());
+        assertNull(WeChatApp.nextRequest());
     }
 }

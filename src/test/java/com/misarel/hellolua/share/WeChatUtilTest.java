@@ -3,12 +3,16 @@ package com.misarel.hellolua.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
+import com.misarel.android.LocalServer;
 import com.misarel.android.RecordingCallback;
-import com.misarel.android.wechat.WeChatApiDouble;
+import com.misarel.android.wechat.WeChatApp;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -23,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,12 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatUtilTest {
     private ActivityController<MainActivity> main;
-    private WeChatApiDouble wechat;
+    private LocalServer proxy;
     private String thumb;
     private String image;
 
     @Before
     public void setUp() throws Exception {
+        // The SDK asks mp.weixin.qq.com about shared links; the local server, as proxy, refuses it.
+        proxy = new LocalServer(403, "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.port()));
         main = Launcher.start(null);
         WeChatUtil.INSTANCE.isWXInstalled();
         ShadowLooper.idleMainLooper();
@@ -47,9 +54,9 @@ public class WeChatUtilTest {
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        if (wechat != null) {
-            wechat.restore();
-        }
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        proxy.close();
     }
 
     private String png(String name, int size) throws Exception {
@@ -60,14 +67,20 @@ public class WeChatUtilTest {
         return file.getAbsolutePath();
     }
 
-    private SendMessageToWX.Req last() {
-        ShadowLooper.idleMainLooper();
-        return (SendMessageToWX.Req) wechat.sent.get(wechat.sent.size() - 1);
+    /** The share request the SDK started in the stand-in WeChat. */
+    private static Intent request() {
+        Intent request = WeChatApp.nextRequest();
+        assertNotNull("no share request reached WeChat", request);
+        return request;
+    }
+
+    private static SendMessageToWX.Req last() {
+        return WeChatApp.read(request(), new SendMessageToWX.Req());
     }
 
     @Test
     public void textImageLinkFileAndMiniProgramSharesBuildTheirRequests() throws Exception {
-        wechat = WeChatApiDouble.install(WeChatUtil.INSTANCE, "api", WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
         RecordingCallback cb = new RecordingCallback();
 
         assertTrue(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", cb));
@@ -97,14 +110,21 @@ public class WeChatUtilTest {
 
         assertTrue(WeChatUtil.INSTANCE.launchMiniApp("gh_1", "/pages/a", "T", "D", thumb, "https://example.org", 2));
         WXMiniProgramObject mini = (WXMiniProgramObject) last().message.mediaObject;
-        assertEquals("gh_1", mini.userName);
-        assertEquals("/pages/a", mini.path);
+        // The SDK hands WeChat the mini program's user name and path in this form.
+        assertEquals("gh_1@app", mini.userName);
+        assertEquals("/pages/a.html", mini.path);
         assertEquals(2, mini.miniprogramType);
         assertTrue("nothing answered yet", cb.events.isEmpty());
     }
 
     @Test
-    public void withoutWeChatEveryShareFailsAtOnce() throws Exception {
+    public void withoutWeChatOrWithAForgedOneEveryShareFailsAtOnce() throws Exception {
+        assertAllSharesFail();
+        WeChatApp.installForged(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        assertAllSharesFail();
+    }
+
+    private void assertAllSharesFail() throws Exception {
         RecordingCallback text = new RecordingCallback();
         assertFalse(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", text));
         assertEquals("error 0 ", text.await());
@@ -116,42 +136,40 @@ public class WeChatUtilTest {
         assertEquals("error 0 ", link.await());
         assertFalse(WeChatUtil.INSTANCE.launchMiniApp("gh_1", "/p", "T", "D", thumb, "https://example.org", 0));
         assertFalse(WeChatUtil.INSTANCE.isWXInstalled());
+        assertNull(WeChatApp.nextRequest());
     }
 
-    /** WeChat's answer to the last share, handed to the wxapi entry activity. */
-    private static void answer(int errCode, String errStr, String transaction) {
+    /** WeChat's answer to the share request, through WXEntryActivity. */
+    private static void answer(Intent request, int errCode, String errStr) throws Exception {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
         resp.errStr = errStr;
-        resp.transaction = transaction;
-        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create();
-        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
-        // its handleIntent would.
-        entry.get().onResp(resp);
-        entry.destroy();
+        assertSame(WXEntryActivity.class, WeChatApp.answer(request, resp).getClass());
     }
 
     @Test
     public void theAnswerAtTheEntryActivityReachesThatSharesCallback() throws Exception {
-        wechat = WeChatApiDouble.install(WeChatUtil.INSTANCE, "api", WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
         RecordingCallback first = new RecordingCallback();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("one", first);
+        request();
         RecordingCallback shared = new RecordingCallback();
         WeChatUtil.INSTANCE.sendLinkMessage("m", "t", 0, thumb, "https://example.org", shared);
-        String transaction = last().transaction;
-        answer(0, null, transaction);
+        Intent request = request();
+        String transaction = WeChatApp.read(request, new SendMessageToWX.Req()).transaction;
+        answer(request, 0, null);
         assertEquals("success", shared.await());
         assertEquals(transaction, shared.data);
         assertTrue(first.events.isEmpty());
 
         RecordingCallback cancelled = new RecordingCallback();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("two", cancelled);
-        answer(-2, null, last().transaction);
+        answer(request(), -2, null);
         assertEquals("cancel", cancelled.await());
 
         RecordingCallback failed = new RecordingCallback();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("three", failed);
-        answer(-3, "denied", last().transaction);
+        answer(request(), -3, "denied");
         assertEquals("error -3 denied", failed.await());
     }
 }
