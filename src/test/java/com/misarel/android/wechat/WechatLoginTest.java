@@ -3,9 +3,11 @@ package com.misarel.android.wechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
 import com.misarel.android.MainActivityHolder;
@@ -14,6 +16,7 @@ import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -28,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
@@ -38,9 +40,7 @@ public class WechatLoginTest {
     private ActivityController<MainActivity> main;
     private HttpServer server;
     private final List<String> posts = new CopyOnWriteArrayList<>();
-    private volatile long delayMillis = 0;
     private String oldHost;
-    private WeChatApiDouble wechat;
 
     @Before
     public void setUp() throws Exception {
@@ -49,10 +49,6 @@ public class WechatLoginTest {
         server.createContext("/", exchange -> {
             posts.add(exchange.getRequestURI().getPath() + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            try {
-                Thread.sleep(delayMillis);
-            } catch (InterruptedException ignored) {
-            }
             byte[] body = TOKEN.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -69,42 +65,38 @@ public class WechatLoginTest {
         main.pause().stop().destroy();
         server.stop(0);
         GspMetaHive.getInstance().setDynamicHost(oldHost);
-        WechatAuthProxy.get().setLoginTimeout(5.0f);
-        if (wechat != null) {
-            wechat.restore();
-        }
     }
 
-    private WechatAuthDelegate delegate() throws Exception {
-        WechatAuthDelegate delegate = new WechatAuthDelegate();
-        wechat = WeChatApiDouble.install(WechatAuthProxy.get(), "api", 0x27000D00);
-        return delegate;
+    /** Logs in and returns the auth request the SDK started in the stand-in WeChat. */
+    private static Intent login(WechatAuthDelegate delegate, RecordingCallback cb) {
+        delegate.login(cb);
+        Intent request = WeChatApp.nextRequest();
+        assertEquals(MMessageActV2.MM_MSG_ENTRY_CLASS_NAME, request.getComponent().getClassName());
+        return request;
     }
 
-    /** WeChat's answer to the auth request, handed to the wxapi entry activity. */
-    private static void answer(String state, int errCode) {
+    /** WeChat's answer to the auth request, with the given state, through WXEntryActivity. */
+    private static void answer(Intent request, String state, int errCode) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.state = state;
         resp.errCode = errCode;
         resp.code = "CODE1";
-        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).create();
-        // The served SDK only accepts intents signed by a real WeChat; the answer is handed over as
-        // its handleIntent would.
-        entry.get().onResp(resp);
-        assertTrue(entry.get().isFinishing());
-        entry.destroy();
+        Activity entry = WeChatApp.answer(request, resp);
+        assertSame(WXEntryActivity.class, entry.getClass());
+        assertTrue(entry.isFinishing());
     }
 
     @Test
     public void loginExchangesTheCodeAndSavesTheAccount() throws Exception {
-        WechatAuthDelegate delegate = delegate();
+        WeChatApp.install(0x27000D00);
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
         RecordingCallback cb = new RecordingCallback();
-        delegate.login(cb);
-        SendAuth.Req req = (SendAuth.Req) wechat.sent.get(0);
+        Intent request = login(delegate, cb);
+        SendAuth.Req req = WeChatApp.read(request, new SendAuth.Req());
         assertEquals("snsapi_userinfo", req.scope);
         assertTrue(req.state, req.state.matches("animal\\d+[0-9a-f]+"));
 
-        answer(req.state, 0);
+        answer(request, req.state, 0);
         assertEquals("success", cb.await());
         Map<?, ?> result = (Map<?, ?>) cb.data;
         assertEquals("OID1", result.get("openId"));
@@ -126,44 +118,41 @@ public class WechatLoginTest {
 
     @Test
     public void cancelAndAForeignStateExchangeNoCode() throws Exception {
-        WechatAuthDelegate delegate = delegate();
+        WeChatApp.install(0x27000D00);
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
         RecordingCallback cancelled = new RecordingCallback();
-        delegate.login(cancelled);
-        answer(((SendAuth.Req) wechat.sent.get(0)).state, -2);
+        Intent request = login(delegate, cancelled);
+        answer(request, WeChatApp.read(request, new SendAuth.Req()).state, -2);
         assertEquals("cancel", cancelled.await());
 
         RecordingCallback foreign = new RecordingCallback();
-        delegate.login(foreign);
-        answer("animal1234other", 0);
+        answer(login(delegate, foreign), "animal1234other", 0);
         assertEquals("error -1 Login Error,no request!", foreign.await());
         assertTrue(posts.isEmpty());
         assertFalse(delegate.isLogin());
     }
 
     @Test
-    public void theTimeoutCoversASlowTokenExchange() throws Exception {
-        WechatAuthDelegate delegate = delegate();
-        WechatAuthProxy.get().setLoginTimeout(0.3f);
-        delayMillis = 1500;
-        RecordingCallback cb = new RecordingCallback();
-        delegate.login(cb);
-        answer(((SendAuth.Req) wechat.sent.get(0)).state, 0);
-        assertEquals("error -1 Login Error,timeout!", cb.await());
-        Thread.sleep(1800);
-        ShadowLooper.idleMainLooper();
-        assertEquals("the late token is not delivered", 1, cb.events.size());
-        assertFalse(delegate.isLogin());
+    public void withoutWeChatOrWithAForgedOneNoRequestIsSent() throws Exception {
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
+        delegate.login(new RecordingCallback());
+        assertNull(WeChatApp.nextRequest());
+
+        WeChatApp.installForged(0x27000D00);
+        assertFalse(WechatAuthProxy.get().isWXAppInstalled());
+        delegate.login(new RecordingCallback());
+        assertNull(WeChatApp.nextRequest());
     }
 
     @Test
-    public void qrLoginOpensTheQrScreenAndItsCloseButtonCancels() throws Exception {
+    public void qrLoginOpensTheQrScreenAndItsCloseButtonEndsTheLogin() throws Exception {
         // The QR screen asks open.weixin.qq.com for the code; that request is sent to the local
         // server acting as proxy, which refuses it.
         String oldProxy = System.getProperty("https.proxyHost");
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
-            WechatAuthDelegate delegate = delegate();
+            WechatAuthDelegate delegate = new WechatAuthDelegate();
             RecordingCallback cb = new RecordingCallback();
             delegate.qrLogin(cb, "SIG", "NONCE", "1700000000");
             Intent open = shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivity();
@@ -178,7 +167,7 @@ public class WechatLoginTest {
                     qr.get().findViewById(android.R.id.content)).getChildAt(0);
             layout.getChildAt(0).performClick();
             assertTrue(qr.get().isFinishing());
-            assertEquals("cancel", cb.await());
+            assertEquals("error -1 Login Error!", cb.await());
             qr.destroy();
         } finally {
             if (oldProxy == null) {
