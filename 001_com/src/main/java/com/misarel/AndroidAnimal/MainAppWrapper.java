@@ -238,9 +238,10 @@ public class MainAppWrapper {
         if (isInit) {
             APSManager.getInstance().registerPlatformHelper("com.misarel.android.platform.weibo.WeiboSocialPlatformHelper");
         }
-        // Msa and StepManager are registered for every platform.
+        // Msa, StepManager and QQPlatformHelper are registered for every platform.
         APSManager.getInstance().registerPlatformHelper("com.misarel.android.msa.Msa");
         APSManager.getInstance().registerPlatformHelper("com.misarel.android.step.StepManager");
+        APSManager.getInstance().registerPlatformHelper("com.misarel.android.platform.tencent.QQPlatformHelper");
     }
 
 }

@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.misarel.android.MainActivityHolder;
+import com.misarel.android.R;
 import com.misarel.android.RecordingCallback;
-import com.misarel.android.platform.tencent.QQPlatformHelper;
 import com.misarel.android.platform.tencent.TencentAuthorizeDelegate;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** QQ login through TencentAuthorizeDelegate and TencentOpenSdk, with the QQ SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,9 @@ public class TencentOpenSdkTest {
     @Before
     public void setUp() throws Exception {
         main = Launcher.start(null);
+        // Platform helpers start once the player agreed to the privacy terms.
+        main.get().getWindow().getDecorView().findViewById(R.id.footer_confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
         // A fresh SDK object for this activity (the singleton outlives the activity of an earlier test).
         Field instance = TencentOpenSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -50,12 +55,13 @@ public class TencentOpenSdkTest {
         return MainActivityHolder.ACTIVITY.getSharedPreferences("configuration", Context.MODE_PRIVATE);
     }
 
-    /** Logs in; QQ's answer comes back as the activity result the game's helper hands on. */
+    /** Logs in; QQ's answer comes back to MainActivity, whose registered helpers hand it on. */
     private RecordingCallback login() throws Exception {
         RecordingCallback cb = new RecordingCallback();
         qq.login(cb);
-        assertEquals(11101, shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivityForResult().requestCode);
-        new QQPlatformHelper().onActivityResult(11101, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult qqScreen = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(11101, qqScreen.requestCode);
+        shadowOf(main.get()).receiveResult(qqScreen.intent, Activity.RESULT_OK, null);
         cb.await();
         return cb;
     }

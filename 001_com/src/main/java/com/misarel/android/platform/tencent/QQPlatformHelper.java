@@ -51,7 +51,9 @@ public class QQPlatformHelper implements SocialPlatformHelperEx {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        TencentOpenSdk.getInstance().onActivityResult(requestCode,resultCode,data);
+        if (TencentOpenSdk.hasInstance()) {
+            TencentOpenSdk.getInstance().onActivityResult(requestCode,resultCode,data);
+        }
     }
 
     @Override
