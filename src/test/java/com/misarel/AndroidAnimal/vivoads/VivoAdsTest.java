@@ -55,10 +55,17 @@ public class VivoAdsTest {
         idle();
         // The landing page's back button names the app.
         assertEquals("返回AndroidAnimal", ((TextView) find(UnifiedVivoRewardVideoAd.BACK_TAG)).getText().toString());
+        click(UnifiedVivoRewardVideoAd.VIDEO_TAG);
         idleFor(UnifiedVivoRewardVideoAd.VIDEO_MS);
         click(UnifiedVivoRewardVideoAd.CLOSE_TAG);
-        List<String> events = cb.take();
-        assertEquals(asList("played:vv-1", "finished:vv-1:1"), events.subList(0, 2));
+        idle();
+        assertEquals(asList("played:vv-1", "clicked:vv-1", "finished:vv-1:1", "loadStart:vv-1:after_close", "ready:vv-1"),
+                cb.take());
+
+        // The ad loaded after the close plays as the next one.
+        VivoAds.INSTANCE.play("vv-1");
+        idle();
+        assertEquals(asList("played:vv-1"), cb.take());
     }
 
     @Test

@@ -123,6 +123,7 @@ public class VivoAdLoader {
         @Override
         public void onAdClick() {
             Log.d(TAG, "onAdClick");
+            vivoAds.onAdClicked(placementId);
         }
 
         @Override

@@ -109,9 +109,6 @@ public enum VivoAds implements AndroidAdsInterface {
 
 				VivoAdLoader adLoader = getLoader(placementId);
 				adLoader.play();
-				// Dropping the loader after play makes the next getLoader call build a fresh one
-				// for this placement.
-				loaders.remove(placementId);
 
 			}
 		});
