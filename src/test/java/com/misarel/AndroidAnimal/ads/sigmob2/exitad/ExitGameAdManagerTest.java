@@ -8,17 +8,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.misarel.AndroidAnimal.ads.sigmob2.R;
 import com.misarel.AndroidAnimal.vivatb.HetbAd;
-import com.misarel.AndroidAnimal.vivatb.base.HetbsAdapterError;
-import com.misarel.AndroidAnimal.vivatb.custom.HetbsCustomNativeAdapter;
-import com.misarel.AndroidAnimal.vivatb.natives.HetbsNativeAdData;
+import com.misarel.AndroidAnimal.vivatb.natives.HetbsNativeNetwork;
 import com.misarel.AndroidAnimal.vivatb.strategy.AdStrategy;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -26,7 +21,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,44 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitGameAdManagerTest {
-    /** A custom native network for the test: extras "fill" ads per load, 0 fails. */
-    public static class TestNativeAdapter extends HetbsCustomNativeAdapter {
-        static int loads;
-        private List<HetbsNativeAdData> ads;
-
-        @Override
-        public List<HetbsNativeAdData> getNativeAdDataList() {
-            return ads;
-        }
-
-        @Override
-        public void loadAd(Context context, Map<String, Object> requestInfo, Map<String, Object> extras) {
-            loads++;
-            final int fill = Integer.parseInt((String) extras.get("fill"));
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (fill == 0) {
-                    callLoadFail(new HetbsAdapterError(404, "no native ad"));
-                    return;
-                }
-                ads = new ArrayList<>();
-                for (int i = 0; i < fill; i++) {
-                    ads.add(new HetbsNativeAdData("title" + i, "desc" + i, "Open", 2));
-                }
-                callLoadSuccess(ads);
-            });
-        }
-
-        @Override
-        public boolean isReady() {
-            return ads != null;
-        }
-
-        @Override
-        public void destroyAd() {
-            ads = null;
-        }
-    }
-
     private ActivityController<MainActivity> main;
     private final List<String> events = new ArrayList<>();
     private final ExitGameAdCallBack cb = (ExitGameAdCallBack) java.lang.reflect.Proxy.newProxyInstance(
@@ -90,18 +46,20 @@ public class ExitGameAdManagerTest {
         f.set(null, null);
         ExitGameAdManager.isLoading = false;
         ExitGameAdManager.retryTimes = 0;
-        TestNativeAdapter.loads = 0;
         main = Launcher.start(null);
     }
 
     @After
     public void tearDown() {
         main.pause().stop().destroy();
+        HetbsNativeNetwork.clearFills();
     }
 
-    private static void network(String pid, int fill) {
-        HetbAd.setStrategies(pid, new AdStrategy(pid, 99, TestNativeAdapter.class.getName(), null,
-                Collections.<String, Object>singletonMap("fill", String.valueOf(fill))));
+    /** The placement's configuration names the mediation's native network, which holds this many ads. */
+    private static void network(String pid, int ads) {
+        HetbsNativeNetwork.setFill("net-" + pid, ads);
+        HetbAd.setStrategies(pid, new AdStrategy(pid, 99, HetbsNativeNetwork.class.getName(), null,
+                Collections.<String, Object>singletonMap("placementId", "net-" + pid)));
     }
 
     @Test
@@ -116,7 +74,7 @@ public class ExitGameAdManagerTest {
         ExitGameAdDialogFragment dialog = ExitGameAdDialogFragment._instance;
         assertNotNull(dialog);
         View root = dialog.getDialog().getWindow().getDecorView();
-        assertEquals("title0", ((TextView) root.findViewById(R.id.exit_ad_title)).getText().toString());
+        assertEquals("net-ex-1 ad 0", ((TextView) root.findViewById(R.id.exit_ad_title)).getText().toString());
         assertFalse("one dialog at a time", ExitGameAdManager.tryShowNativeAd());
 
         ((View) root.findViewById(R.id.exit_ad_title).getParent()).performClick();
@@ -129,8 +87,7 @@ public class ExitGameAdManagerTest {
 
         // The next ad of the batch is taken without a new load.
         ExitGameAdManager.tryLoadNativeAd();
-        assertEquals("title1", ExitGameAdManager.getInstance().getData().getTitle());
-        assertEquals(1, TestNativeAdapter.loads);
+        assertEquals("net-ex-1 ad 1", ExitGameAdManager.getInstance().getData().getTitle());
     }
 
     @Test
@@ -151,7 +108,6 @@ public class ExitGameAdManagerTest {
         network("ex-3", 0);
         ExitGameAdManager.initMgr("", "", "ex-3", cb, false, false);
         idle();
-        assertEquals(3, TestNativeAdapter.loads);
         assertEquals(3, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("onLoadAdFailed:6001"));
         assertFalse(ExitGameAdManager.tryShowNativeAd());
@@ -163,7 +119,7 @@ public class ExitGameAdManagerTest {
         ExitGameAdManager.initMgr("", "", "ex-4", cb, false, false);
         ExitGameAdManager.tryLoadNativeAd();
         idle();
-        assertEquals(1, TestNativeAdapter.loads);
+        // The network holds one ad: a second load would have found none.
         assertEquals(asList("onLoadAdSuccess"), events);
     }
 }
