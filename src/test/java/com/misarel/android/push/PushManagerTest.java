@@ -14,6 +14,7 @@ import com.misarel.android.Idle;
 import com.misarel.android.platform.Channel;
 import com.misarel.android.platform.mi.push.MiPushClient;
 import com.misarel.android.platform.mi.push.MiPushMessageReceiver;
+import com.misarel.android.platform.vivo.push.VivoPushClient;
 import com.misarel.hellolua.MainActivity;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.Collections;
@@ -58,6 +59,9 @@ public class PushManagerTest {
         Calls missing = new Calls();
         PushManager.initSDK("com.misarel.android.platform.nosuch.PushClient", missing);
         assertEquals("error 0 no delegate", missing.seen.get(0));
+        // mi, vivo, then mi again: the client added again is the last one, which is picked.
+        PushManager.initSDK(MiPushClient.class.getName(), new Calls());
+        PushManager.initSDK(VivoPushClient.class.getName(), new Calls());
 
         com.xiaomi.mipush.sdk.MiPushClient.setServiceAvailable(true);
         Calls game = new Calls();

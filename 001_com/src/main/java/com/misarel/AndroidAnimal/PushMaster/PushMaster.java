@@ -34,9 +34,10 @@ public class PushMaster {
     }
 
     /**
-     * A client with the name of one already added replaces it.
+     * A client with the name of one already added replaces it and becomes the last added.
      */
     public static synchronized void addPushClient(PushClient client) {
+        clients.remove(client.getName());
         clients.put(client.getName(), client);
     }
 
