@@ -64,7 +64,7 @@ public class ExitGameAdManager {
 
         // App info is set before the SDK is initialized.
         SigmobAd.INSTANCE.setAppInfo(this._appId, this._appKey);
-        SigmobAd.INSTANCE.initWindSdk(false, false);
+        SigmobAd.INSTANCE.initWindSdk(useMediation, isDebug);
 
         if (placement.length() > 0) {
             placementId = placement;
