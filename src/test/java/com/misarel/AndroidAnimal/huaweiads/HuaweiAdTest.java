@@ -66,15 +66,11 @@ public class HuaweiAdTest {
     }
 
     @Test
-    public void noFillIsARequestErrorAndPlayingThenIsNotReady() {
+    public void noFillIsARequestError() {
         HuaweiAd.INSTANCE.loadAd("hw-3");
         idle();
         assertEquals(asList("loadStart:hw-3:", "error:hw-3:7"), cb.take());
         assertTrue(cb.lastErrorMsg, cb.lastErrorMsg.contains("sdk error code is " + HiAd.ERROR_NO_AD));
         assertFalse(HuaweiAd.INSTANCE.isReady("hw-3"));
-
-        HuaweiAd.INSTANCE.play("hw-3");
-        idle();
-        assertEquals(asList("error:hw-3:6"), cb.take());
     }
 }

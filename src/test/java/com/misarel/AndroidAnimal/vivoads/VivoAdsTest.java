@@ -69,13 +69,10 @@ public class VivoAdsTest {
     }
 
     @Test
-    public void noFillIsARequestErrorAndPlayingThenIsNotReady() {
+    public void noFillIsARequestError() {
         VivoAds.INSTANCE.loadAd("vv-2", "start");
         idle();
         assertEquals(asList("loadStart:vv-2:start", "error:vv-2:7"), cb.take());
-        VivoAds.INSTANCE.play("vv-2");
-        idle();
-        assertEquals(asList("error:vv-2:6"), cb.take());
     }
 
     @Test

@@ -87,7 +87,9 @@ public enum HuaweiAd implements AndroidAdsInterface {
                 }
 
                 if (!isReady(placementId)) {
-                    onError(AdsError.NOT_READY, "no init 3", placementId);
+                    // This shares NOT_INIT with the init check; the extra text "no init 3" tells
+                    // the two cases apart.
+                    onError(AdsError.NOT_INIT, "no init 3", placementId);
                     return;
                 }
 

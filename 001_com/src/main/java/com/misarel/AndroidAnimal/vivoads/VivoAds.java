@@ -103,7 +103,7 @@ public enum VivoAds implements AndroidAdsInterface {
 					return;
 				}
 				if (!INSTANCE.isReady(placementId)) {
-					INSTANCE.onError(AdsError.NOT_READY, "no init 3", placementId);
+					INSTANCE.onError(AdsError.NOT_INIT, "no init 3", placementId);
 					return;
 				}
 
