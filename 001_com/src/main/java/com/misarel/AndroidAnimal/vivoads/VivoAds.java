@@ -103,15 +103,12 @@ public enum VivoAds implements AndroidAdsInterface {
 					return;
 				}
 				if (!INSTANCE.isReady(placementId)) {
-					INSTANCE.onError(AdsError.NOT_READY, "no init 3", placementId);
+					INSTANCE.onError(AdsError.NOT_INIT, "no init 3", placementId);
 					return;
 				}
 
 				VivoAdLoader adLoader = getLoader(placementId);
 				adLoader.play();
-				// Dropping the loader after play makes the next getLoader call build a fresh one
-				// for this placement.
-				loaders.remove(placementId);
 
 			}
 		});
