@@ -241,17 +241,18 @@ public class PromotionProxyTest {
     }
 
     @Test
-    public void failedFetchGivesOnErrorAndTheDefaultAppOnlyWhenAsked() throws Exception {
+    public void failedFetchGivesOnErrorAndOpensTheDefaultApp() throws Exception {
         status = 500;
         Result r = init();
         assertEquals("error 0 ", r.outcome);
         assertTrue(r.onGlThread);
-        assertNull("the screen does not open unasked", nextStarted(PromotionActivity.class));
-        assertFalse(PromotionProxy.isInstalled());
-
-        PromotionActivity screen = openScreen();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("数据加载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals("开心水族箱", text(screen, R.id.apkName));
+        Intent screen = nextStarted(PromotionActivity.class);
+        assertNotNull("the default app's screen opens", screen);
+        promo = Robolectric.buildActivity(PromotionActivity.class, screen).setup();
+        assertEquals("开心水族箱", text(promo.get(), R.id.apkName));
+        assertFalse(PromotionProxy.isInstalled());
     }
 
     @Test

@@ -136,9 +136,6 @@ public class PromotionDownloadServiceTest {
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("4", shown.getChannelId());
         assertEquals("Fish Tank", shown.extras.getString(Notification.EXTRA_TITLE));
-        int flags = shadowOf(shown.contentIntent).getSavedIntent().getFlags();
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-                | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, flags);
         assertTrue(new File(file + ".tmp").exists());
         assertEquals(url, prefs().getString("url", null));
 

@@ -122,11 +122,15 @@ public class PromotionController {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // The default app stands in; the screen opens only when openSDK asks.
-                    mApkInfo = new ApkInfo();
                     if (callBack != null) {
                         callBack.onInitFinished(false);
                     }
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            openActivity(null);
+                        }
+                    });
                 }
             }
         }).start();
