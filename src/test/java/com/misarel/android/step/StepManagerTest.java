@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import com.misarel.android.R;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The step counter the game reads (StepManager is registered for every platform at start). */
@@ -25,6 +27,9 @@ public class StepManagerTest {
     public void listensToTheStepCounterAndReadsIt() {
         ActivityController<MainActivity> main = Launcher.start(null);
         try {
+            // Platform helpers start once the player agreed to the privacy terms.
+            main.get().getWindow().getDecorView().findViewById(R.id.footer_confirm_button).performClick();
+            ShadowLooper.idleMainLooper();
             SensorManager sensors = (SensorManager) main.get().getSystemService(Context.SENSOR_SERVICE);
             assertFalse(StepManager.getCurDeviceIsCanGetStep());
             StepManager.startListener();
