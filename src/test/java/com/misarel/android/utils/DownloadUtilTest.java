@@ -1,6 +1,7 @@
 package com.misarel.android.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ public class DownloadUtilTest {
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         Idle.until("success", () -> calls.has("success"));
         assertEquals(4, DownloadUtil.getDownloadState(request.getId())); // index of STATUS_SUCCESSFUL
+
+        // A second download's failure reaches only its own callback.
+        Calls second = new Calls();
+        DownloadUtil.download("http://127.0.0.1:9/patch.apk", new File(target.getParent(), "patch.apk").getPath(), second);
+        enqueued(second).setStatus(DownloadManager.STATUS_FAILED);
+        Idle.until("second error", () -> second.has("error"));
+        Thread.sleep(1000); // two more polling periods
+        assertEquals(calls.seen.toString(), 1, calls.count("success"));
+        assertFalse(calls.seen.toString(), calls.has("error"));
     }
 
     @Test

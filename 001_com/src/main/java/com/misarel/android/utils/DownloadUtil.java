@@ -120,6 +120,9 @@ public class DownloadUtil {
         Log.d(TAG, "regTimer()");
         justRegTimer = true;
         final Context context = MainActivityHolder.ACTIVITY.getApplicationContext();
+        if(timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask(){
 
@@ -169,7 +172,6 @@ public class DownloadUtil {
                         if(current < total) {
                             Log.d(TAG, "ERROR!Success but not All Download." + current + "/" + total);
                             cancel();
-                            cursor.close();
                             callback.onError(0);
                             return;
                         }
@@ -183,6 +185,7 @@ public class DownloadUtil {
                             finalFile = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                         }
                         Log.d(TAG, "onSuccess url:" + finalFile + "\n" + localFileName + "\n" + localUri);
+                        cancel();
                         new Thread(new Runnable(){
 
                             public void run() {
