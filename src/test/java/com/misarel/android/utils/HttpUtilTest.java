@@ -176,9 +176,9 @@ public class HttpUtilTest {
             }
         });
 
-        // A stale partial file, but the server sends the whole file (200, no Content-Range).
+        // A stale file longer than the served one, but the server sends the whole file (200, no Content-Range).
         File target = new File(dir, "full.apk");
-        Files.write(new File(dir, "full.apk.tmp").toPath(), Arrays.copyOf(file, 1000));
+        Files.write(new File(dir, "full.apk.tmp").toPath(), Arrays.copyOf(file, file.length + 1000));
         Calls full = new Calls();
         HttpUtil.downloadApk(server.url("/full.apk"), target.getPath(), full);
         Idle.until("full download", () -> full.has("success") || full.has("error"));

@@ -618,6 +618,7 @@ public class HttpUtil {
               } else {
                 // The server ignored the Range and sends the whole file: write it from the start.
                 length = 0;
+                inputStream.setLength(0);
                 inputStream.seek(0);
               }
 
@@ -733,6 +734,7 @@ public class HttpUtil {
               } else {
                 // The server ignored the Range and sends the whole file: write it from the start.
                 length = 0;
+                inputStream.setLength(0);
                 inputStream.seek(0);
               }
 
@@ -907,6 +909,7 @@ public class HttpUtil {
 
               } else {
                 length = 0;
+                inputStream.setLength(0);
                 inputStream.seek(0);
               }
 
