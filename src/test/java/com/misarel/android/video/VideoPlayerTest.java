@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -113,6 +114,8 @@ public class VideoPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent play = shadowOf(main.get()).getNextStartedActivity();
         assertEquals("com.tencent.smtt.tbs.video.PLAY", play.getAction());
+        ResolveInfo screen = main.get().getPackageManager().resolveActivity(play, 0);
+        assertEquals("com.tencent.smtt.sdk.VideoActivity", screen.activityInfo.name);
         Bundle extra = play.getBundleExtra("extraData");
         assertEquals(video, extra.getString("videoUrl"));
         assertEquals(103, extra.getInt("screenMode"));
