@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -180,6 +181,26 @@ public class SDKDialogBuilderTest {
             assertEquals("type " + type, Arrays.asList("ok"), clicks);
             wrapper.dismiss();
         }
+    }
+
+    @Test
+    public void aTouchOnTheDrawnXClosesTheDialog() {
+        DialogWrapper wrapper = new SDKDialogBuilder(attributes(1)).build();
+        wrapper.mOnShowListener = () -> { };
+        wrapper.show(main.get());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        View icon = ((ViewGroup) find(dialog, XCancelButton.class).get(0)).getChildAt(0);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f;
+        float y = at[1] + icon.getHeight() / 2f;
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList("cancel"), clicks);
     }
 
     @Test

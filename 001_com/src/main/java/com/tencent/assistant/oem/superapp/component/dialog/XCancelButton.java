@@ -20,6 +20,8 @@ public class XCancelButton extends RelativeLayout{
 		//create button
 		iconButton = new Button(context);
 		iconButton.setBackgroundDrawable(DrawableManager.getInstance().getDrawable("icon_x.png"));
+		iconButton.setClickable(false);
+		iconButton.setFocusable(false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				DensityUtil.dip2px(context, 12f), 
 				DensityUtil.dip2px(context, 12f)
