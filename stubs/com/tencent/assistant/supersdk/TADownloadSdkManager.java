@@ -3,17 +3,20 @@ package com.tencent.assistant.supersdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.tencent.assistant.oem.superapp.monitor.AppMonitorService;
 
 import java.util.ArrayList;
 
 /**
  * Holds the SDK's context and its init state. No app store stands behind the stand-in, so by
  * default initSDK answers with a failure code and the SDK stays uninitialised. A test may call
- * setStoreAvailable(true); initSDK then succeeds when key, secret and user id are all given, and
- * completeTask hands the init callback a prize built from that user and the task. Callbacks come
- * later on the main looper.
+ * setStoreAvailable(true); initSDK then succeeds when key, secret and user id are all given (and
+ * starts the SDK's AppMonitorService), and completeTask hands the init callback a prize built from
+ * that user and the task. Callbacks come later on the main looper.
  */
 public class TADownloadSdkManager {
     /** Result code of a successful init. */
@@ -76,6 +79,10 @@ public class TADownloadSdkManager {
             result.resultCode = RESULT_OK;
         }
         init = result.resultCode == RESULT_OK;
+        if (init) {
+            // As the SDK core does: a started SDK runs its monitor service.
+            context.startService(new Intent(context, AppMonitorService.class));
+        }
         this.appKey = init ? appKey : null;
         this.userId = init ? userId : null;
         this.callback = init ? callback : null;
