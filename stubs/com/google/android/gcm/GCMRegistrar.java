@@ -2,13 +2,17 @@
 package com.google.android.gcm;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 
 /**
  * Push is not supported by default: checkDevice throws, no registration id exists and register
  * does nothing. A test may call {@link #setSupported(boolean)}; then checkDevice/checkManifest pass
  * and register stores an id computed from its input (package and sender ids), which
- * getRegistrationId returns until unregister.
+ * getRegistrationId returns until unregister, and hands it to the app as GCM does: an intent with
+ * action REGISTRATION and extra registration_id, started on the app's service that declares that
+ * action.
  * The "registered on server" flag is app-side state and is kept in preferences either way.
  */
 public final class GCMRegistrar {
@@ -52,7 +56,14 @@ public final class GCMRegistrar {
         for (String id : senderIds) {
             sb.append(':').append(id);
         }
-        prefs(context).edit().putString(KEY_REG_ID, "standin-" + Integer.toHexString(sb.toString().hashCode())).commit();
+        String regId = "standin-" + Integer.toHexString(sb.toString().hashCode());
+        prefs(context).edit().putString(KEY_REG_ID, regId).commit();
+        Intent registration = new Intent(GCMBaseIntentService.ACTION_REGISTRATION).setPackage(context.getPackageName());
+        ResolveInfo service = context.getPackageManager().resolveService(registration, 0);
+        if (service != null) {
+            registration.setClassName(context, service.serviceInfo.name);
+            context.startService(registration.putExtra(GCMBaseIntentService.EXTRA_REGISTRATION_ID, regId));
+        }
     }
 
     public static void unregister(Context context) {

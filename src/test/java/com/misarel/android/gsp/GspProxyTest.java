@@ -7,8 +7,10 @@ import android.app.Application;
 import com.misarel.android.ApplicationHelper;
 import com.misarel.android.Idle;
 import com.misarel.android.LocalServer;
+import com.misarel.gsp.android.GspEnvironment;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.gsp.android.GspTestEnv;
+import com.misarel.gsp.android.HEJiraParams;
 import com.misarel.gsp.android.dc.Config;
 import com.misarel.gsp.android.dc.GspDcAgent;
 import com.misarel.hellolua.Launcher;
@@ -75,5 +77,9 @@ public class GspProxyTest {
         // The DC module was configured from the answer.
         Idle.until("DC module init", GspDcAgent::isInitFinishFlag);
         assertEquals("animal_gsp", Config.getUniqueKey());
+
+        // Every module the manifest lists hears the game user id, customer support too.
+        GspEnvironment.getInstance().setGameUserId("u7");
+        assertEquals("u7", HEJiraParams.getInstace().getUid());
     }
 }

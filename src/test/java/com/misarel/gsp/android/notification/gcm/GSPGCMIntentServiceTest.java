@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import com.google.android.gcm.GCMBaseIntentService;
 import com.google.android.gcm.GCMRegistrar;
+import com.misarel.android.Idle;
 import com.misarel.android.LocalServer;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.gsp.android.GspTestEnv;
@@ -60,16 +61,17 @@ public class GSPGCMIntentServiceTest {
         String regId = GCMRegistrar.getRegistrationId(app);
         assertTrue(regId, regId.startsWith("standin-"));
 
-        // GCM hands the registration to the app's service, which sends it to the GSP server.
-        GSPGCMIntentService service = Robolectric.buildService(GSPGCMIntentService.class).create().get();
-        assertArrayEquals(new String[] {"4711"}, service.getSenderIds(app));
+        // GCM hands the registration to the app's GCM service, which sends it to the GSP server.
+        Intent registration = shadowOf(app).getNextStartedService();
+        assertEquals(GSPGCMIntentService.class.getName(), registration.getComponent().getClassName());
         assertFalse(GCMRegistrar.isRegisteredOnServer(app));
-        service.onRegistered(app, regId);
+        GSPGCMIntentService service = Robolectric.buildService(GSPGCMIntentService.class, registration).create().startCommand(0, 1).get();
+        assertArrayEquals(new String[] {"4711"}, service.getSenderIds(app));
         LocalServer.Request put = server.take();
         assertEquals("PUT", put.method);
         assertTrue(put.uri, put.uri.contains("game-services.example/rest_v2/app_100/user_u5/token?random="));
         assertTrue(put.body, put.body.contains("user_token=" + regId) && put.body.contains("bundle_id=com.misarel.AndroidAnimal"));
-        assertTrue(GCMRegistrar.isRegisteredOnServer(app));
+        Idle.until("registered on server", () -> GCMRegistrar.isRegisteredOnServer(app));
 
         // A pushed message becomes a notification.
         service.onMessage(app, new Intent(GCMBaseIntentService.ACTION_RECEIVE)
