@@ -18,7 +18,6 @@ import com.misarel.hellolua.MainActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** App and device queries the game's Lua makes, and the Bugly start. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,16 +98,14 @@ public class ApplicationHelperTest {
             zip.write(new byte[300]);
             zip.setComment("channel=store_7");
         }
-        Field cached = ApplicationHelper.class.getDeclaredField("apkSource");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        ReflectionHelpers.setStaticField(ApplicationHelper.class, "apkSource", null);
         String before = activity.getApplicationInfo().sourceDir;
         activity.getApplicationInfo().sourceDir = apk.getPath();
         try {
             assertEquals("channel=store_7", ApplicationHelper.getApkSource(activity));
         } finally {
             activity.getApplicationInfo().sourceDir = before;
-            cached.set(null, null);
+            ReflectionHelpers.setStaticField(ApplicationHelper.class, "apkSource", null);
         }
     }
 

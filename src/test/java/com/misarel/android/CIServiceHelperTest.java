@@ -1,6 +1,5 @@
 package com.misarel.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The development CI log service, started by MainActivity when StartupConfig enables it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +33,7 @@ public class CIServiceHelperTest {
     @After
     public void tearDown() throws Exception {
         CIServiceHelper.getInstance().stopService();
-        Field instance = CIServiceHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(CIServiceHelper.class, "instance", null);
         main.pause().stop().destroy();
         server.close();
         StartupConfig.init(app);
@@ -46,12 +43,8 @@ public class CIServiceHelperTest {
     private void startWithCiService() throws Exception {
         server = new LocalServer(r -> LocalServer.reply(r, 200,
                 (r.uri.contains("/latestversion_session.php") ? "9.9" : "ok").getBytes(StandardCharsets.UTF_8)));
-        String plist = ApplicationHelper.extractAssetsToString(app, "StartupConfig.plist")
-                .replaceFirst("(<key>CIServiceEnabled</key>\\s*)<false/>", "$1<true/>")
-                .replace("http://127.0.0.1:8080/ci/", server.url("/ci"));
-        File dir = Files.createTempDirectory("cfg").toFile();
-        Files.write(new File(dir, "StartupConfig.plist").toPath(), plist.getBytes(StandardCharsets.UTF_8));
-        StartupConfig.init(dir);
+        Launcher.startupConfig(plist -> plist.replaceFirst("(<key>CIServiceEnabled</key>\\s*)<false/>", "$1<true/>")
+                .replace("http://127.0.0.1:8080/ci/", server.url("/ci")));
         main = Launcher.start(null);
     }
 
@@ -99,14 +92,10 @@ public class CIServiceHelperTest {
 
         // The newer build the server names is offered, once the service thread has had the reply.
         String offer = "New version '9.9' has been built, do you want to download it?";
-        String shown = null;
-        for (int i = 0; i < 100 && !offer.equals(shown); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        Idle.until("the offer", () -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            shown = dialog == null ? null : String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getMessage());
-        }
-        assertEquals(offer, shown);
+            return dialog != null && offer.equals(String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getMessage()));
+        });
     }
 
     @Test

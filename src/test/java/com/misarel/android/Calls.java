@@ -1,20 +1,40 @@
 package com.misarel.android;
 
+import static org.junit.Assert.assertTrue;
+
 import android.os.Looper;
 import com.misarel.android.utils.DownloadApkCallback;
 import com.misarel.android.utils.HttpCallback;
 import com.misarel.android.utils.NewDownloadApkCallback;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
- * Records the callbacks the code under test makes, as text ("success hello", "error 404", ...),
- * and whether each came on the main looper (the engine's GL thread here).
+ * Records the callbacks the code under test makes, as text ("success hello", "error 404 not found",
+ * "cancel", "progress 5/10", ...), the data of the last success, and whether every call came on
+ * the main looper (the engine stand-in runs its GL thread's work there).
  */
-public class Calls implements InvokeCallback, HttpCallback, DownloadApkCallback, NewDownloadApkCallback {
+public class Calls implements InvokeCallback, ShanYanInvokeCallback, HttpCallback, DownloadApkCallback,
+        NewDownloadApkCallback {
     public final List<String> seen = new CopyOnWriteArrayList<>();
     public volatile boolean allOnGlThread = true;
     public volatile Object data;
+
+    /** Hands a new recorder to the call and returns its first answer, which must come on the GL thread. */
+    public static String call(Consumer<InvokeCallback> c) throws InterruptedException {
+        Calls cb = new Calls();
+        c.accept(cb);
+        String first = cb.await();
+        assertTrue("answered on the GL thread: " + first, cb.allOnGlThread);
+        return first;
+    }
+
+    /** Runs the main looper until a call came (failing after 10 s); the first call. */
+    public String await() throws InterruptedException {
+        Idle.until("a callback", () -> !seen.isEmpty());
+        return seen.get(0);
+    }
 
     private void add(String call) {
         if (Looper.myLooper() != Looper.getMainLooper()) {

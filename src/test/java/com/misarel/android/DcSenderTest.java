@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import com.misarel.gsp.android.GspLocalSetting;
 import com.misarel.gsp.android.GspMetaHive;
-import com.misarel.gsp.android.config.GspConfigManager;
+import com.misarel.gsp.android.GspTestEnv;
 import com.misarel.gsp.android.dc.GspDcAgent;
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -97,11 +95,7 @@ public class DcSenderTest {
     @Test
     public void gspEventsRoutedThroughDcSenderCarryTheGameUser() throws Exception {
         // The DC module's config as the GSP server gave it in an earlier run.
-        GspLocalSetting.getInstance().setStringValueByKey(app, GspLocalSetting.KEY.game_config_info_json_fromat,
-                "{\"modules\":{\"DC\":{\"unique_key\":\"gsp_key\"}}}");
-        Field modules = GspConfigManager.class.getDeclaredField("modules");
-        modules.setAccessible(true);
-        modules.set(GspConfigManager.getInstance(), null);
+        GspTestEnv.cachedConfig(app, "{\"DC\":{\"unique_key\":\"gsp_key\"}}");
         GspMetaHive.getInstance().setContext(app);
         GspMetaHive.getInstance().setGameUserId("u77");
 

@@ -12,8 +12,22 @@ public final class Idle {
 
     /** Idles the main looper until done, failing after 10 s. */
     public static void until(String what, BooleanSupplier done) throws InterruptedException {
+        waitFor(what, done, true);
+    }
+
+    /**
+     * Waits for other threads until done, failing after 10 s, with the main looper held: its queued
+     * work does not run, for a state that this work would end before the test could see it.
+     */
+    public static void untilLooperHeld(String what, BooleanSupplier done) throws InterruptedException {
+        waitFor(what, done, false);
+    }
+
+    private static void waitFor(String what, BooleanSupplier done, boolean idle) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            if (idle) {
+                ShadowLooper.idleMainLooper();
+            }
             if (done.getAsBoolean()) {
                 return;
             }

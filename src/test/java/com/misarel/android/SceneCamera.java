@@ -20,6 +20,13 @@ public class SceneCamera extends ShadowCamera {
     @RealObject
     private Camera camera;
 
+    /** Puts one back-facing camera in the device (Robolectric's has none). */
+    public static void addBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
     @Implementation
     @Override
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {

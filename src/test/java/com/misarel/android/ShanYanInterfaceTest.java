@@ -1,7 +1,6 @@
 package com.misarel.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -16,16 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShanYanInterfaceTest {
     private ActivityController<MainActivity> main;
-    private final Recorder cb = new Recorder();
-    private final Recorder cbOpen = new Recorder();
+    private final Calls cb = new Calls();
+    private final Calls cbOpen = new Calls();
 
     @Before
     public void setUp() {
-        Recorder.clearStatic(ShanYanInterface.class, "inst");
+        ReflectionHelpers.setStaticField(ShanYanInterface.class, "inst", null);
         main = Launcher.start(null);
     }
 
@@ -46,20 +46,20 @@ public class ShanYanInterfaceTest {
     public void tokenFromTheAuthPageIsHandedToTheGame() throws Exception {
         OneKeyLoginManager.setOneKeyLoginToken("carrier-token-1");
         initAndRequest();
-        assertEquals(1, cb.calls.size());
-        JSONObject result = new JSONObject(cb.calls.get(0).substring("success:".length()));
+        assertEquals(1, cb.seen.size());
+        JSONObject result = new JSONObject(cb.seen.get(0).substring("success ".length()));
         assertEquals("app-9", result.getString("appId"));
         assertEquals("carrier-token-1", result.getString("accessToken"));
-        assertTrue(cbOpen.calls.isEmpty());
-        assertFalse(cb.offGLThread);
+        assertTrue(cbOpen.seen.isEmpty());
+        assertTrue(cb.allOnGlThread);
     }
 
     @Test
     public void withoutOneKeyLoginTheAuthPageFailsToOpen() {
         initAndRequest();
-        assertTrue(cb.calls.isEmpty());
-        assertEquals(List.of("error:" + OneKeyLoginManager.CODE_UNAVAILABLE + ":one-key login is not available"),
-                cbOpen.calls);
+        assertTrue(cb.seen.isEmpty());
+        assertEquals(List.of("error " + OneKeyLoginManager.CODE_UNAVAILABLE + " one-key login is not available"),
+                cbOpen.seen);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class ShanYanInterfaceTest {
         OneKeyLoginManager.setOneKeyLoginToken("carrier-token-1");
         ShanYanInterface.getInstance().requestPhone(cb, cbOpen);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("error:-1:"), cb.calls);
-        assertTrue(cbOpen.calls.isEmpty());
+        assertEquals(List.of("error -1 "), cb.seen);
+        assertTrue(cbOpen.seen.isEmpty());
     }
 }

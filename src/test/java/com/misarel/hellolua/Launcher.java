@@ -6,6 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import com.misarel.android.ApplicationHelper;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.UnaryOperator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +54,18 @@ public final class Launcher {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Makes the app read its StartupConfig.plist as edited (e.g. a server address pointed at a
+     * local server); StartupConfig.init(app) goes back to the packaged one.
+     */
+    public static void startupConfig(UnaryOperator<String> edit) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        String plist = edit.apply(ApplicationHelper.extractAssetsToString(app, "StartupConfig.plist"));
+        File dir = Files.createTempDirectory("cfg").toFile();
+        Files.write(new File(dir, "StartupConfig.plist").toPath(), plist.getBytes(StandardCharsets.UTF_8));
+        StartupConfig.init(dir);
     }
 
     /** Launcher → SplashActivity → MainActivity, set up (created, started, resumed). */

@@ -18,6 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.misarel.AndroidAnimal.R;
+import com.misarel.android.Idle;
 import com.misarel.hellolua.qrcode.ScanQRCodeView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,21 +113,14 @@ public class ScanQrCodeTest {
         return null;
     }
 
-    /** Decoding runs on the scanner's own thread; the answers come back through the GL thread. */
-    private void awaitAnswers(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && answers.size() < count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void cameraFrameWithACodeGivesItsText() throws Exception {
         ScanQRCodeView view = openScanner();
         BitMatrix code = qr("https://example.org/friend/42");
         CameraView camera = view.findViewById(R.id.camera_view);
         assertTrue(camera.deliverFrame(nv21Frame(code), code.getWidth(), code.getHeight(), 90));
-        awaitAnswers(2);
+        // Decoding runs on the scanner's own thread; the answers come back through the GL thread.
+        Idle.until("the answers", () -> answers.size() >= 2);
         assertEquals(List.of("dismiss", "result:https://example.org/friend/42"), answers);
         assertNull("the scanner closes", find());
     }
@@ -172,7 +166,7 @@ public class ScanQrCodeTest {
         shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         main.resume();
-        awaitAnswers(2);
+        Idle.until("the answers", () -> answers.size() >= 2);
         assertEquals(List.of("dismiss", "result:album-code-7"), answers);
     }
 }

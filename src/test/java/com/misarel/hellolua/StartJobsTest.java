@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import com.misarel.android.ApplicationHelper;
+import com.misarel.android.Idle;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
 import com.misarel.android.privacy.PrivacyProxy;
@@ -105,17 +106,11 @@ public class StartJobsTest {
         return query;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void gamePreSettingIsFetchedAtStart() throws Exception {
         AtomicReference<String> seen = serveAndPointDynamicHost(200, "{\"preset\":1}");
         main = Launcher.start(null);
-        waitFor(() -> MainActivityHolder.getGamePreSetting() != null);
+        Idle.until("the pre-setting", () -> MainActivityHolder.getGamePreSetting() != null);
         assertEquals("{\"preset\":1}", MainActivityHolder.getGamePreSetting());
         assertTrue(seen.get(), seen.get().startsWith("/config?name=game_pre_setting&_v=1.0&_pf=he"));
     }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.widget.ImageView;
-import com.misarel.android.SocialPlatformHelper;
 import com.misarel.android.ads.AdsTestSupport.Recorder;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -19,7 +18,6 @@ import com.misarel.hellolua.aps.APSManager;
 import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiAdsTest {
@@ -37,16 +36,12 @@ public class MiAdsTest {
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
         MiMoNewSdk.clearFills();
-        Field f = APSManager.class.getDeclaredField("platformHelpers");
-        f.setAccessible(true);
-        ((List<?>) f.get(APSManager.getInstance())).removeIf(h -> h instanceof MiAdsPlatformHelper);
+        ReflectionHelpers.<List<?>>getField(APSManager.getInstance(), "platformHelpers").removeIf(h -> h instanceof MiAdsPlatformHelper);
     }
 
     /** Starts the app as the Xiaomi build does (MainAppWrapper registers the ads helper for MI). */
     private void startMiBuild() throws Exception {
-        Field ready = MiAdsManager.class.getDeclaredField("initSuccess");
-        ready.setAccessible(true);
-        ready.setBoolean(null, false);
+        ReflectionHelpers.setStaticField(MiAdsManager.class, "initSuccess", false);
         APSManager.getInstance().registerPlatformHelper(MiAdsPlatformHelper.class.getName());
         main = Launcher.start(null);
         // Platform helpers start once the privacy terms are agreed.

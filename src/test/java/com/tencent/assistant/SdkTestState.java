@@ -4,7 +4,7 @@ import com.tencent.assistant.oem.superapp.manager.AppStateManager;
 import com.tencent.assistant.oem.superapp.report.ReportManager;
 import com.tencent.assistant.supersdk.TADownloadSdkManager;
 import com.tencent.assistant.utils.UrlRouter;
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app-store SDK keeps process-wide singletons; tests share one process, so each test starts
@@ -33,10 +33,8 @@ public final class SdkTestState {
     /** Sets a private static field of the class to null. */
     public static void clearStatic(String className, String field) {
         try {
-            Field f = Class.forName(className).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            ReflectionHelpers.setStaticField(Class.forName(className), field, null);
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

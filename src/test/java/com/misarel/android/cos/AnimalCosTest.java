@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.misarel.android.Recorder;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.File;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimalCosTest {
@@ -28,7 +28,7 @@ public class AnimalCosTest {
 
     @Before
     public void setUp() {
-        Recorder.clearStatic(AnimalCos.class, "singleton");
+        ReflectionHelpers.setStaticField(AnimalCos.class, "singleton", null);
         main = Launcher.start(null);
         Cocos2dxRenderer.clearNotifications();
     }

@@ -1,12 +1,14 @@
 package com.misarel.android.mi;
 
+import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import com.misarel.android.MainActivityHolder;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.android.platform.PlatformType;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -51,11 +53,11 @@ public class MIAlipayDelegateTest {
         shadowOf(main.get().getPackageManager()).installPackage(alipay);
     }
 
-    private static RecordingCallback buy(String trade) throws InterruptedException {
+    private static Calls buy(String trade) throws InterruptedException {
         Map<String, Object> meta = new HashMap<>();
         meta.put("productName", "10 颗钻石");
         meta.put("money", 6.0);
-        RecordingCallback cb = new RecordingCallback();
+        Calls cb = new Calls();
         new MIAlipayDelegate().buy(trade, Collections.singletonMap("meta", meta), cb);
         cb.await();
         return cb;
@@ -65,8 +67,8 @@ public class MIAlipayDelegateTest {
     public void aPaidOrderAnswersThePaymentResult() throws Exception {
         installAlipay();
         HyAwPay.setPayerPays(true);
-        RecordingCallback paid = buy("MA1");
-        assertEquals("success", paid.events.get(0));
+        Calls paid = buy("MA1");
+        assertThat(paid.seen.get(0), startsWith("success {"));
         Map<?, ?> result = (Map<?, ?>) paid.data;
         assertEquals("MA1", result.get("orderId"));
         assertEquals("MA1", result.get("tradeId"));
@@ -76,11 +78,11 @@ public class MIAlipayDelegateTest {
     @Test
     public void unpaidOrWithoutAlipayTheOrderEndsWithoutPayment() throws Exception {
         installAlipay();
-        assertEquals("error 131 支付宝支付取消", buy("MA2").events.get(0));
+        assertEquals("error 131 支付宝支付取消", buy("MA2").seen.get(0));
 
         shadowOf(main.get().getPackageManager()).removePackage("com.eg.android.AlipayGphone");
         HyAwPay.setPayerPays(true);
-        assertEquals("cancel", buy("MA3").events.get(0));
+        assertEquals("cancel", buy("MA3").seen.get(0));
         assertEquals("未安装支付宝", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
+import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiitHelperTest {
@@ -103,15 +103,6 @@ public class MiitHelperTest {
         return helper;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done, boolean idle) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            if (idle) {
-                ShadowLooper.idleMainLooper();
-            }
-        }
-    }
-
     private String cached() {
         try {
             return new String(Files.readAllBytes(cache.toPath()), StandardCharsets.UTF_8);
@@ -124,12 +115,12 @@ public class MiitHelperTest {
     public void certificateIsFetchedCachedAndRefusedByTheSdk() throws Exception {
         helper().getDeviceIds(app);
         // No cached and no packaged certificate: it is downloaded and cached before use.
-        waitFor(() -> CERT.equals(cached()), false);
+        Idle.untilLooperHeld("the cached certificate", () -> CERT.equals(cached()));
         assertEquals(CERT, cached());
         assertTrue(request.get(), request.get().startsWith("/msa/com.misarel.AndroidAnimal.cert.pem?ts="));
 
         // The stand-in never accepts the licence certificate: error 672, and the cache is dropped.
-        waitFor(() -> !heard.isEmpty(), true);
+        Idle.until("the answer", () -> !heard.isEmpty());
         assertEquals(List.of("error:672"), heard);
         assertFalse(cache.exists());
     }
@@ -139,13 +130,13 @@ public class MiitHelperTest {
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), CERT.getBytes(StandardCharsets.UTF_8));
         helper().getDeviceIds(app);
-        waitFor(() -> !heard.isEmpty(), true);
+        Idle.until("the answer", () -> !heard.isEmpty());
         assertEquals(List.of("error:672"), heard);
         assertNull(request.get());
 
         Files.write(cache.toPath(), EXPIRED.getBytes(StandardCharsets.UTF_8));
         helper().getDeviceIds(app);
-        waitFor(() -> request.get() != null, false);
+        Idle.untilLooperHeld("the request", () -> request.get() != null);
         assertTrue(request.get(), request.get().startsWith("/msa/"));
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.misarel.android.R;
-import com.misarel.android.Recorder;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsaProxyTest {
@@ -35,7 +35,7 @@ public class MsaProxyTest {
 
     @Before
     public void setUp() {
-        Recorder.clearStatic(MsaProxy.class, "ids");
+        ReflectionHelpers.setStaticField(MsaProxy.class, "ids", null);
     }
 
     @After
@@ -60,7 +60,7 @@ public class MsaProxyTest {
     @Test
     public void unsupportedDeviceIsReportedAsSuch() {
         main = Launcher.start(null);
-        Recorder.clearStatic(MsaProxy.class, "ids");
+        ReflectionHelpers.setStaticField(MsaProxy.class, "ids", null);
         MsaProxy.getIds(main.get(), cb);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("support: false\nOAID: \nVAID: \nAAID: \n"), heard);

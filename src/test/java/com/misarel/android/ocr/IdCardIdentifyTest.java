@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.misarel.android.Recorder;
+import com.misarel.android.Calls;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.ocr.sdk.common.OcrSDKKit;
@@ -19,17 +19,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdCardIdentifyTest {
     private static final String CARD = "{\"Name\":\"张三\",\"IdNum\":\"110101199003071234\"}";
     private ActivityController<MainActivity> main;
     private ActivityController<BlankActivity> blank;
-    private final Recorder cb = new Recorder();
+    private final Calls cb = new Calls();
 
     @Before
     public void setUp() {
-        Recorder.setStatic(IdCardIdentify.class, "inited", false);
+        ReflectionHelpers.setStaticField(IdCardIdentify.class, "inited", false);
         main = Launcher.start(null);
     }
 
@@ -62,26 +63,26 @@ public class IdCardIdentifyTest {
     public void recognisedCardIsHandedBack() {
         OcrSDKKit.setCardResponse(CARD);
         identify("tmp-key");
-        assertEquals(List.of("success:{idInfo=" + CARD + "}"), cb.calls);
+        assertEquals(List.of("success {idInfo=" + CARD + "}"), cb.seen);
     }
 
     @Test
     public void cancelledRecognitionIsAnError() {
         identify("tmp-key");
-        assertEquals(List.of("error:100:user cancelled,requestId "), cb.calls);
+        assertEquals(List.of("error 100 user cancelled,requestId "), cb.seen);
     }
 
     @Test
     public void failedInitAndFailedStartHaveTheirCodes() {
         identify("");
-        assertEquals(List.of("error:-20:初始化失败~"), cb.calls);
+        assertEquals(List.of("error -20 初始化失败~"), cb.seen);
         assertNull(blank);
 
         identify("tmp-key");
         // The SDK is released behind IdCardIdentify's back: starting the recognition throws.
         OcrSDKKit.getInstance().release();
         identify("tmp-key");
-        assertEquals("error:-30:调用失败", cb.calls.get(2));
-        assertEquals(3, cb.calls.size());
+        assertEquals("error -30 调用失败", cb.seen.get(2));
+        assertEquals(3, cb.seen.size());
     }
 }

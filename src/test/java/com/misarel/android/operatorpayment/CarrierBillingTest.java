@@ -1,5 +1,7 @@
 package com.misarel.android.operatorpayment;
 
+import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +16,7 @@ import android.widget.TextView;
 import com.chinamobile.billing.CmccBilling;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.MetaInfo;
-import com.misarel.android.RecordingCallback;
-import com.misarel.android.Recorder;
+import com.misarel.android.Calls;
 import com.misarel.android.operatorpayment.chinamobile.MdoPaymentDelegate;
 import com.misarel.android.platform.PlatformType;
 import com.misarel.hellolua.Launcher;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarrierBillingTest {
@@ -44,7 +46,7 @@ public class CarrierBillingTest {
         main = Launcher.start(null);
         platform = MainActivityHolder.PLATFORM;
         // A new process: no payment backend chosen yet.
-        Recorder.clearStatic(OPPaymentClient.class, "payment");
+        ReflectionHelpers.setStaticField(OPPaymentClient.class, "payment", null);
     }
 
     @After
@@ -62,9 +64,9 @@ public class CarrierBillingTest {
         MetaInfo.refreshMeta(main.get());
     }
 
-    private static RecordingCallback buy(Map<String, String> params) throws InterruptedException {
+    private static Calls buy(Map<String, String> params) throws InterruptedException {
         OPPaymentClient.init(MainActivityHolder.ACTIVITY);
-        RecordingCallback cb = new RecordingCallback();
+        Calls cb = new Calls();
         OPPaymentClient.buy(params, cb);
         cb.await();
         return cb;
@@ -76,24 +78,24 @@ public class CarrierBillingTest {
         params.put("payCode", "30000800");
         params.put("amount", "2");
         sim(TelephonyManager.SIM_STATE_READY, "46000");
-        assertEquals("error 1 not billed", buy(params).events.get(0));
+        assertEquals("error 1 not billed", buy(params).seen.get(0));
         CmccBilling.setSubscriberPays(true);
-        RecordingCallback paid = buy(params);
-        assertEquals("success", paid.events.get(0));
+        Calls paid = buy(params);
+        assertThat(paid.seen.get(0), startsWith("success {"));
         assertEquals("iap", ((Map<?, ?>) paid.data).get("channelId"));
 
         sim(TelephonyManager.SIM_STATE_READY, "46001");
-        assertEquals("error 1 unpaid", buy(Collections.singletonMap("price", "600")).events.get(0));
+        assertEquals("error 1 unpaid", buy(Collections.singletonMap("price", "600")).seen.get(0));
     }
 
     @Test
     public void noSimOrAnUnservedOperatorGivesTheToastAndTheError() throws Exception {
         sim(TelephonyManager.SIM_STATE_ABSENT, "");
-        assertEquals("error 0 not support netOperator:NO_SIM", buy(new HashMap<>()).events.get(0));
+        assertEquals("error 0 not support netOperator:NO_SIM", buy(new HashMap<>()).seen.get(0));
         assertEquals("没有找到SIM卡，无法支付~", ShadowToast.getTextOfLatestToast());
 
         sim(TelephonyManager.SIM_STATE_READY, "46003");
-        assertEquals("error 0 not support netOperator:CHINA_TELCOM", buy(new HashMap<>()).events.get(0));
+        assertEquals("error 0 not support netOperator:CHINA_TELCOM", buy(new HashMap<>()).seen.get(0));
         assertEquals("暂不支持当前运营商~", ShadowToast.getTextOfLatestToast());
     }
 
@@ -105,8 +107,8 @@ public class CarrierBillingTest {
     }
 
     /** Buys through MDO, confirms the dialog and lets the SMS send report resultCode. */
-    private RecordingCallback mdo(int resultCode) throws Exception {
-        RecordingCallback cb = new RecordingCallback();
+    private Calls mdo(int resultCode) throws Exception {
+        Calls cb = new Calls();
         new MdoPaymentDelegate().buy("MT1", order("30000"), cb);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("花 2 元购买 10 颗钻石？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -123,18 +125,18 @@ public class CarrierBillingTest {
     @Test
     public void mdoSendsItsSmsAfterTheConfirmDialogAndAnswersFromTheSendReport() throws Exception {
         MainActivityHolder.setPlatformType(PlatformType.BRIDETRA);
-        RecordingCallback sent = mdo(Activity.RESULT_OK);
-        assertEquals("success", sent.events.get(0));
+        Calls sent = mdo(Activity.RESULT_OK);
+        assertThat(sent.seen.get(0), startsWith("success {"));
         Map<?, ?> result = (Map<?, ?>) sent.data;
         assertEquals("MT1", result.get("tradeId"));
         assertEquals("622009", result.get("channelId"));
         assertEquals("购买成功！", ShadowToast.getTextOfLatestToast());
 
         assertEquals("error " + SmsManager.RESULT_ERROR_NO_SERVICE + " sms not sent",
-                mdo(SmsManager.RESULT_ERROR_NO_SERVICE).events.get(0));
+                mdo(SmsManager.RESULT_ERROR_NO_SERVICE).seen.get(0));
         assertEquals("购买失败！", ShadowToast.getTextOfLatestToast());
 
-        RecordingCallback declined = new RecordingCallback();
+        Calls declined = new Calls();
         new MdoPaymentDelegate().buy("MT2", order("30000"), declined);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals("cancel", declined.await());
@@ -145,12 +147,12 @@ public class CarrierBillingTest {
         shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
         android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
         MainActivityHolder.setPlatformType(PlatformType.BRIDETRA);
-        RecordingCallback noCode = new RecordingCallback();
+        Calls noCode = new Calls();
         new MdoPaymentDelegate().buy("MT3", order(" "), noCode);
         assertEquals("error 0 channelId or payCode is null", noCode.await());
 
         MainActivityHolder.setPlatformType(PlatformType.HE);
-        RecordingCallback noChannel = new RecordingCallback();
+        Calls noChannel = new Calls();
         new MdoPaymentDelegate().buy("MT4", order("30000"), noChannel);
         assertEquals("error 0 channelId or payCode is null", noChannel.await());
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());

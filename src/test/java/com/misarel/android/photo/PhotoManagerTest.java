@@ -1,7 +1,6 @@
 package com.misarel.android.photo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.hardware.Camera;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,8 +18,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.misarel.android.Calls;
 import com.misarel.android.R;
-import com.misarel.android.Recorder;
 import com.misarel.android.SceneCamera;
 import com.misarel.android.UserIdHolder;
 import com.misarel.hellolua.Launcher;
@@ -41,20 +39,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SceneCamera.class)
 public class PhotoManagerTest {
     private ActivityController<MainActivity> main;
-    private final Recorder cb = new Recorder();
+    private final Calls cb = new Calls();
 
     @Before
     public void setUp() {
-        Recorder.clearStatic(PhotoManager.class, "_instance");
+        ReflectionHelpers.setStaticField(PhotoManager.class, "_instance", null);
         UserIdHolder.setUserId("42");
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        SceneCamera.addBackCamera();
         main = Launcher.start(null);
     }
 
@@ -124,8 +121,8 @@ public class PhotoManagerTest {
         assertEquals(320, shown.getHeight());
 
         click(view, R.id.selectBtn);
-        assertEquals(List.of("success:" + headPath()), cb.calls);
-        assertFalse(cb.offGLThread);
+        assertEquals(List.of("success " + headPath()), cb.seen);
+        assertTrue(cb.allOnGlThread);
         Bitmap saved = BitmapFactory.decodeFile(headPath());
         assertEquals(64, saved.getWidth());
         assertEquals(64, saved.getHeight());
@@ -143,15 +140,15 @@ public class PhotoManagerTest {
         // From the taken shot, cancel means retake: back to the live preview, nothing reported.
         click(view, R.id.cancelBtn);
         assertEquals(View.VISIBLE, view.findViewById(R.id.photoBtn).getVisibility());
-        assertTrue(cb.calls.isEmpty());
+        assertTrue(cb.seen.isEmpty());
         click(view, R.id.cancelBtn);
-        assertEquals(List.of("cancel"), cb.calls);
+        assertEquals(List.of("cancel"), cb.seen);
         assertNull(photoView());
 
         ShadowCamera.clearCameraInfo();
         PhotoManager.takePicture(cb);
         ShadowLooper.idleMainLooper();
-        assertEquals("error:1:[error]no camera!!!", cb.calls.get(1));
+        assertEquals("error 1 [error]no camera!!!", cb.seen.get(1));
         assertNull(photoView());
     }
 
@@ -168,8 +165,8 @@ public class PhotoManagerTest {
         pressShutter(view.findViewById(R.id.photoBtn));
         click(view, R.id.selectBtn);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(1, cb.calls.size());
-        assertTrue(cb.calls.get(0), cb.calls.get(0).startsWith("error:2:"));
+        assertEquals(1, cb.seen.size());
+        assertTrue(cb.seen.get(0), cb.seen.get(0).startsWith("error 2 "));
         assertNull(photoView());
     }
 
@@ -187,7 +184,7 @@ public class PhotoManagerTest {
         shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
         ShadowActivity.IntentForResult again = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, again.intent.getAction());
-        assertTrue(cb.calls.isEmpty());
+        assertTrue(cb.seen.isEmpty());
 
         File png = new File(main.get().getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -197,7 +194,7 @@ public class PhotoManagerTest {
         PhotoView view = photoView();
         assertEquals(400, view.getSelectedBitmap().getWidth());
         click(view, R.id.selectBtn);
-        assertEquals(List.of("success:" + headPath()), cb.calls);
+        assertEquals(List.of("success " + headPath()), cb.seen);
         assertEquals(80, BitmapFactory.decodeFile(headPath()).getWidth());
     }
 
@@ -208,7 +205,7 @@ public class PhotoManagerTest {
         ShadowActivity.IntentForResult pick = shadowOf(main.get()).getNextStartedActivityForResult();
         shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("cancel"), cb.calls);
+        assertEquals(List.of("cancel"), cb.seen);
         assertNull(photoView());
     }
 }

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import com.misarel.AndroidAnimal.MainAppWrapper;
-import com.misarel.android.ApplicationHelper;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
 import com.misarel.android.SocialPlatformHelper;
@@ -15,16 +14,13 @@ import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.misarel.hellolua.StartupConfig;
 import com.misarel.hellolua.aps.APSManager;
-import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app as the build of one channel: StartupConfig.plist names it (PlatformName) and the
@@ -40,11 +36,7 @@ public final class Channel {
     /** The channel's plist is read, its helpers registered and created; then the app starts. */
     public static ActivityController<MainActivity> start(String platformName, Intent extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String plist = ApplicationHelper.extractAssetsToString(app, "StartupConfig.plist")
-                .replaceFirst("(<key>PlatformName</key>\\s*<string>)[^<]*", "$1" + platformName);
-        File dir = Files.createTempDirectory("channel").toFile();
-        Files.write(new File(dir, "StartupConfig.plist").toPath(), plist.getBytes(StandardCharsets.UTF_8));
-        StartupConfig.init(dir);
+        Launcher.startupConfig(plist -> plist.replaceFirst("(<key>PlatformName</key>\\s*<string>)[^<]*", "$1" + platformName));
         before = MainActivityHolder.PLATFORM;
         MainActivityHolder.setPlatformType(PlatformType.platformTypeOf(StartupConfig.getPlatformName()));
         List<SocialPlatformHelper> old = new ArrayList<>(APSManager.getInstance().getPlatformHelpers());
@@ -78,9 +70,7 @@ public final class Channel {
         if (main != null) {
             main.pause().stop().destroy();
         }
-        Field f = APSManager.class.getDeclaredField("platformHelpers");
-        f.setAccessible(true);
-        ((List<?>) f.get(APSManager.getInstance())).removeAll(added);
+        ReflectionHelpers.<List<?>>getField(APSManager.getInstance(), "platformHelpers").removeAll(added);
         added.clear();
         if (before != null) {
             MainActivityHolder.setPlatformType(before);

@@ -1,5 +1,6 @@
 package com.misarel.android.platform;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.misarel.android.InvokeCallback;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.util.ArrayList;
@@ -59,14 +60,6 @@ public class PlatformProxyTest {
         public void submitUserScore(long id, double score, InvokeCallback cb) { answer(cb, "score " + id + "=" + score); }
     };
 
-    private String call(java.util.function.Consumer<InvokeCallback> c) throws InterruptedException {
-        RecordingCallback cb = new RecordingCallback();
-        c.accept(cb);
-        assertTrue("answered on the GL thread, not at once", cb.events.isEmpty());
-        assertEquals("success", cb.await());
-        return (String) cb.data;
-    }
-
     @Test
     public void callsReachTheRegisteredDelegatesAndTheirAnswersComeBack() throws Exception {
         PlatformProxy proxy = new PlatformProxy();
@@ -89,20 +82,23 @@ public class PlatformProxyTest {
         params.put("goods", "g7");
         params.put("text", "hi");
 
-        assertEquals("login", call(proxy::login));
-        assertEquals("login", call(proxy::changeAccount));
+        Calls login = new Calls();
+        proxy.login(login);
+        assertTrue("answered on the GL thread, not at once", login.seen.isEmpty());
+        assertEquals("success login", login.await());
+        assertEquals("success login", call(proxy::changeAccount));
         assertTrue(proxy.isLogin());
         assertEquals("u1", proxy.getAccountInfo().get("openId"));
-        assertEquals("profile", call(proxy::getUserProfile));
-        assertEquals("friends 0-20", call(cb -> proxy.getFriends(0, 20, cb)));
-        assertEquals("invite", call(proxy::inviteFriends));
-        assertEquals("score 2=99.5", call(cb -> proxy.submitUserScore(2, 99.5, cb)));
+        assertEquals("success profile", call(proxy::getUserProfile));
+        assertEquals("success friends 0-20", call(cb -> proxy.getFriends(0, 20, cb)));
+        assertEquals("success invite", call(proxy::inviteFriends));
+        assertEquals("success score 2=99.5", call(cb -> proxy.submitUserScore(2, 99.5, cb)));
         proxy.showLeaderBoard();
-        assertEquals("buy g7", call(cb -> proxy.buy(3, params, cb)));
-        assertEquals("text hi", call(cb -> proxy.shareText(1, params, cb)));
-        assertEquals("image", call(cb -> proxy.shareImage(1, params, cb)));
-        assertEquals("link", call(cb -> proxy.shareLink(1, params, cb)));
-        assertEquals("logout", call(proxy::logout));
+        assertEquals("success buy g7", call(cb -> proxy.buy(3, params, cb)));
+        assertEquals("success text hi", call(cb -> proxy.shareText(1, params, cb)));
+        assertEquals("success image", call(cb -> proxy.shareImage(1, params, cb)));
+        assertEquals("success link", call(cb -> proxy.shareLink(1, params, cb)));
+        assertEquals("success logout", call(proxy::logout));
         assertFalse(proxy.isLogin());
         assertTrue(calls.contains("board"));
     }
@@ -115,7 +111,7 @@ public class PlatformProxyTest {
                 cb -> proxy.shareText(9, new HashMap<>(), cb), cb -> proxy.shareImage(9, new HashMap<>(), cb),
                 cb -> proxy.shareLink(9, new HashMap<>(), cb), cb -> proxy.buy(42, new HashMap<>(), cb));
         for (java.util.function.Consumer<InvokeCallback> c : all) {
-            RecordingCallback cb = new RecordingCallback();
+            Calls cb = new Calls();
             c.accept(cb);
             assertEquals("error 0 not available", cb.await());
         }
@@ -123,13 +119,13 @@ public class PlatformProxyTest {
         assertFalse(proxy.isLogin());
         assertNull(proxy.getAccountInfo());
 
-        RecordingCallback score = new RecordingCallback();
+        Calls score = new Calls();
         proxy.submitUserScore(1, 5, score);
         assertEquals("error 0 not login", score.await());
-        RecordingCallback profile = new RecordingCallback();
+        Calls profile = new Calls();
         proxy.getUserProfile(profile);
         ShadowLooper.idleMainLooper();
-        assertTrue("no profile without a login", profile.events.isEmpty());
+        assertTrue("no profile without a login", profile.seen.isEmpty());
     }
 
     @Test
@@ -150,9 +146,9 @@ public class PlatformProxyTest {
             }
         });
         Map<String, String> params = Collections.singletonMap("goods", "g1");
-        assertEquals("order g1", call(cb -> proxy.buy(1, params, cb)));
-        assertEquals("link timeline=false", call(cb -> proxy.shareLink(2, params, cb)));
-        RecordingCallback text = new RecordingCallback();
+        assertEquals("success order g1", call(cb -> proxy.buy(1, params, cb)));
+        assertEquals("success link timeline=false", call(cb -> proxy.shareLink(2, params, cb)));
+        Calls text = new Calls();
         proxy.shareText(2, params, text);
         assertEquals("error 0 not available", text.await());
         // A payment delegate with neither shape answers the same.
@@ -162,7 +158,7 @@ public class PlatformProxyTest {
                 return null;
             }
         });
-        RecordingCallback none = new RecordingCallback();
+        Calls none = new Calls();
         proxy.buy(4, params, none);
         assertEquals("error 0 not available", none.await());
     }

@@ -67,7 +67,7 @@ public class PushManagerTest {
         Calls game = new Calls();
         PushManager.initSDK(MiPushClient.class.getName(), game);
         runStartedService(app);
-        Idle.until("token", () -> !game.seen.isEmpty());
+        game.await();
         Map<?, ?> token = (Map<?, ?>) game.data;
         assertEquals("token", token.get("type"));
         assertEquals("xiaomi_push", token.get("platform"));

@@ -1,5 +1,7 @@
 package com.misarel.android.qq;
 
+import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import com.misarel.android.MainActivityHolder;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.mobileqq.openpay.api.OpenApiFactory;
@@ -38,8 +40,8 @@ public class QQWalletPayTest {
         OpenApiFactory.setMobileQQ(false);
     }
 
-    private static RecordingCallback buy(String trade, String sig) {
-        RecordingCallback cb = new RecordingCallback();
+    private static Calls buy(String trade, String sig) {
+        Calls cb = new Calls();
         new QQWalletPaymentDelegate().QQWalletBuy("TOKEN", trade, "PUBACC", "NONCE", "1700000000", "BARGAINOR",
                 "HMAC-SHA1", sig, cb);
         return cb;
@@ -59,21 +61,21 @@ public class QQWalletPayTest {
     public void theWalletsAnswerGivesSuccessCancelOrError() throws Exception {
         OpenApiFactory.setMobileQQ(true);
         OpenApiFactory.setPayAnswer(0);
-        RecordingCallback paid = buy("QT1", "SIG");
+        Calls paid = buy("QT1", "SIG");
         deliverAnswer();
-        assertEquals("success", paid.await());
+        assertThat(paid.await(), startsWith("success {"));
         Map<?, ?> result = (Map<?, ?>) paid.data;
         assertEquals("QT1", result.get("orderId"));
         assertEquals("QT1", result.get("tradeId"));
         assertEquals("qqpayment", result.get("channelId"));
 
         OpenApiFactory.setPayAnswer(-1);
-        RecordingCallback cancelled = buy("QT2", "SIG");
+        Calls cancelled = buy("QT2", "SIG");
         deliverAnswer();
         assertEquals("cancel", cancelled.await());
 
         OpenApiFactory.setPayAnswer(-3);
-        RecordingCallback failed = buy("QT3", "SIG");
+        Calls failed = buy("QT3", "SIG");
         deliverAnswer();
         assertEquals("error -3 failed", failed.await());
     }
@@ -81,12 +83,12 @@ public class QQWalletPayTest {
     @Test
     public void badParametersOrNoQqEndThePaymentAtOnce() throws Exception {
         OpenApiFactory.setMobileQQ(true);
-        RecordingCallback bad = buy("QT4", "");
+        Calls bad = buy("QT4", "");
         assertEquals("error -101 参数错误", bad.await());
         assertNull(shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivity());
 
         OpenApiFactory.setMobileQQ(false);
-        RecordingCallback noQq = buy("QT5", "SIG");
+        Calls noQq = buy("QT5", "SIG");
         assertEquals("cancel", noQq.await());
         assertEquals("未安装QQ或QQ版本过低", ShadowToast.getTextOfLatestToast());
     }

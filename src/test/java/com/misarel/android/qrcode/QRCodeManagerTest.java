@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.misarel.android.Calls;
 import com.misarel.android.R;
-import com.misarel.android.Recorder;
 import com.misarel.android.SceneCamera;
 import com.misarel.android.camera.CameraPreview;
 import com.misarel.hellolua.Launcher;
@@ -30,19 +30,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SceneCamera.class)
 public class QRCodeManagerTest {
     private ActivityController<MainActivity> main;
-    private final Recorder cb = new Recorder();
+    private final Calls cb = new Calls();
 
     @Before
     public void setUp() {
-        Recorder.clearStatic(QRCodeManager.class, "instance");
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
+        ReflectionHelpers.setStaticField(QRCodeManager.class, "instance", null);
+        SceneCamera.addBackCamera();
         main = Launcher.start(null);
     }
 
@@ -88,13 +87,6 @@ public class QRCodeManagerTest {
         return nv21;
     }
 
-    private void waitForCall() throws InterruptedException {
-        for (int i = 0; i < 100 && cb.calls.isEmpty(); i++) {
-            Thread.sleep(30);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void scannedCodeIsHandedBack() throws Exception {
         CameraPreview view = open();
@@ -102,8 +94,8 @@ public class QRCodeManagerTest {
         assertTrue(shadowOf(SceneCamera.previewing).isPreviewing());
 
         shadowOf(SceneCamera.previewing).invokePreviewCallback(frame("https://example.org/room?id=5"));
-        waitForCall();
-        assertEquals(List.of("success:https://example.org/room?id=5"), cb.calls);
+        cb.await();
+        assertEquals(List.of("success https://example.org/room?id=5"), cb.seen);
         assertTrue(shadowOf(SceneCamera.previewing).isReleased());
         assertEquals(-1, main.get().getFrameLayout().indexOfChild(view));
     }
@@ -115,17 +107,17 @@ public class QRCodeManagerTest {
         shadowOf(camera).invokePreviewCallback(frame(null));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertTrue(cb.calls.isEmpty());
+        assertTrue(cb.seen.isEmpty());
 
         // The next frame goes to the scanner again (it asked for one more).
         shadowOf(camera).invokePreviewCallback(frame("second"));
-        waitForCall();
-        assertEquals(List.of("success:second"), cb.calls);
+        cb.await();
+        assertEquals(List.of("success second"), cb.seen);
 
         view = open();
         view.findViewById(R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("success:second", "cancel"), cb.calls);
+        assertEquals(List.of("success second", "cancel"), cb.seen);
         assertTrue(shadowOf(SceneCamera.previewing).isReleased());
     }
 
@@ -134,7 +126,7 @@ public class QRCodeManagerTest {
         ShadowCamera.clearCameraInfo();
         QRCodeManager.readQR("a", "b", cb);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("error:1:no camera"), cb.calls);
+        assertEquals(List.of("error 1 no camera"), cb.seen);
         assertNull(SceneCamera.previewing);
     }
 }

@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import com.misarel.android.Calls;
-import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.File;
@@ -57,7 +56,7 @@ public class SystemShareUtilTest {
     }
 
     private ShadowActivity.IntentForResult shared(Calls calls) throws InterruptedException {
-        Idle.until("share answer", () -> !calls.seen.isEmpty());
+        calls.await();
         return game.getNextStartedActivityForResult();
     }
 

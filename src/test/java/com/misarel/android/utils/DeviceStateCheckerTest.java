@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The checks the game makes before it offers an SMS / operator payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +33,7 @@ public class DeviceStateCheckerTest {
     public void setUp() throws Exception {
         main = Launcher.start(null);
         activity = main.get();
-        Field instance = DeviceStateChecker.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // one checker per game process
+        ReflectionHelpers.setStaticField(DeviceStateChecker.class, "instance", null); // one checker per game process
         ShadowAlertDialog.reset(); // forget the dialogs of the start (the test certificate's warning)
     }
 

@@ -18,7 +18,6 @@ import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.misarel.hellolua.share.DisplayUtil;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Video over the game (DisplayUtil, which Lua calls, hands it to VideoPlayer) and the X5 player. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +103,7 @@ public class VideoPlayerTest {
 
     @Test
     public void x5PlayerThroughTheTbsSdk() throws Exception {
-        Field instance = TBSVideoPlayer.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // the player keeps the game activity it was first made with
+        ReflectionHelpers.setStaticField(TBSVideoPlayer.class, "instance", null); // the player keeps the game activity it was first made with
         assertFalse(TBSVideoPlayer.getInstance().canUseVideo()); // no X5 core on this device
 
         Map<String, String> options = new HashMap<>();

@@ -1,5 +1,7 @@
 package com.misarel.android.wechat;
 
+import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
 import com.misarel.android.MainActivityHolder;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -68,7 +70,7 @@ public class WechatLoginTest {
     }
 
     /** Logs in and returns the auth request the SDK started in the stand-in WeChat. */
-    private static Intent login(WechatAuthDelegate delegate, RecordingCallback cb) {
+    private static Intent login(WechatAuthDelegate delegate, Calls cb) {
         delegate.login(cb);
         Intent request = WeChatApp.nextRequest();
         assertEquals(MMessageActV2.MM_MSG_ENTRY_CLASS_NAME, request.getComponent().getClassName());
@@ -90,14 +92,14 @@ public class WechatLoginTest {
     public void loginExchangesTheCodeAndSavesTheAccount() throws Exception {
         WeChatApp.install(0x27000D00);
         WechatAuthDelegate delegate = new WechatAuthDelegate();
-        RecordingCallback cb = new RecordingCallback();
+        Calls cb = new Calls();
         Intent request = login(delegate, cb);
         SendAuth.Req req = WeChatApp.read(request, new SendAuth.Req());
         assertEquals("snsapi_userinfo", req.scope);
         assertTrue(req.state, req.state.matches("animal\\d+[0-9a-f]+"));
 
         answer(request, req.state, 0);
-        assertEquals("success", cb.await());
+        assertThat(cb.await(), startsWith("success {"));
         Map<?, ?> result = (Map<?, ?>) cb.data;
         assertEquals("OID1", result.get("openId"));
         assertEquals("AT1", result.get("accessToken"));
@@ -109,9 +111,9 @@ public class WechatLoginTest {
         assertTrue(delegate.isLogin());
         assertEquals("AT1", delegate.getAccountInfo().get("accessToken"));
 
-        RecordingCallback out = new RecordingCallback();
+        Calls out = new Calls();
         delegate.logout(out);
-        assertEquals("success", out.events.get(0));
+        assertEquals("success null", out.seen.get(0));
         assertFalse(delegate.isLogin());
         assertNull(delegate.getAccountInfo());
     }
@@ -120,12 +122,12 @@ public class WechatLoginTest {
     public void cancelAndAForeignStateExchangeNoCode() throws Exception {
         WeChatApp.install(0x27000D00);
         WechatAuthDelegate delegate = new WechatAuthDelegate();
-        RecordingCallback cancelled = new RecordingCallback();
+        Calls cancelled = new Calls();
         Intent request = login(delegate, cancelled);
         answer(request, WeChatApp.read(request, new SendAuth.Req()).state, -2);
         assertEquals("cancel", cancelled.await());
 
-        RecordingCallback foreign = new RecordingCallback();
+        Calls foreign = new Calls();
         answer(login(delegate, foreign), "animal1234other", 0);
         assertEquals("error -1 Login Error,no request!", foreign.await());
         assertTrue(posts.isEmpty());
@@ -135,12 +137,12 @@ public class WechatLoginTest {
     @Test
     public void withoutWeChatOrWithAForgedOneNoRequestIsSent() throws Exception {
         WechatAuthDelegate delegate = new WechatAuthDelegate();
-        delegate.login(new RecordingCallback());
+        delegate.login(new Calls());
         assertNull(WeChatApp.nextRequest());
 
         WeChatApp.installForged(0x27000D00);
         assertFalse(WechatAuthProxy.get().isWXAppInstalled());
-        delegate.login(new RecordingCallback());
+        delegate.login(new Calls());
         assertNull(WeChatApp.nextRequest());
     }
 
@@ -153,7 +155,7 @@ public class WechatLoginTest {
         System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
             WechatAuthDelegate delegate = new WechatAuthDelegate();
-            RecordingCallback cb = new RecordingCallback();
+            Calls cb = new Calls();
             delegate.qrLogin(cb, "SIG", "NONCE", "1700000000");
             Intent open = shadowOf(MainActivityHolder.ACTIVITY).getNextStartedActivity();
             assertEquals(QRCodeLoginActivity.class.getName(), open.getComponent().getClassName());

@@ -8,13 +8,10 @@ import android.content.DialogInterface;
 import com.bridetra.platform.single.DKPlatform;
 import com.misarel.android.Calls;
 import com.misarel.android.Idle;
-import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Baidu-DK channel: the DK SDK follows the activity, its exit dialog, and the pay centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +30,8 @@ public class BridetraTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(BRIDETRAProxy.class, "instance");
-        Recorder.clearStatic(DKPlatform.class, "instance");
+        ReflectionHelpers.setStaticField(BRIDETRAProxy.class, "instance", null);
+        ReflectionHelpers.setStaticField(DKPlatform.class, "instance", null);
         DKPlatform.setPayerPays(false);
         DKPlatform.setPayStatus(0);
     }
@@ -70,7 +68,7 @@ public class BridetraTest {
         order.put("meta", meta);
         Calls cb = new Calls();
         new BridetraPaymentDelegate().buy(trade, order, cb);
-        Idle.until("pay answer", () -> !cb.seen.isEmpty());
+        cb.await();
         ShadowLooper.idleMainLooper();
         assertEquals(1, cb.seen.size());
         return cb.seen.get(0);

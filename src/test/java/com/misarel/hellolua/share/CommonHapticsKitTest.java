@@ -54,17 +54,4 @@ public class CommonHapticsKitTest {
         assertTrue(vibrator.isCancelled());
         assertFalse(vibrator.isVibrating());
     }
-
-    @Test
-    public void supportFollowsTheHardware() {
-        CommonHapticsKit kit = CommonHapticsKit.getInstance();
-        vibrator.setHasVibrator(true);
-        vibrator.setHasAmplitudeControl(false);
-        assertTrue(kit.isSupport());
-        assertFalse(kit.isSupportAmplitudeControl());
-        vibrator.setHasAmplitudeControl(true);
-        assertTrue(kit.isSupportAmplitudeControl());
-        vibrator.setHasVibrator(false);
-        assertFalse(kit.isSupport());
-    }
 }

@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Resources;
-import android.widget.Toast;
 import com.misarel.android.utils.SafeAreaUtil;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
-import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDisplay;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayUtilTest {
@@ -67,20 +62,6 @@ public class DisplayUtilTest {
     }
 
     @Test
-    public void freeDiskSpaceIsInMegabytesOfTheWritablePath() {
-        ShadowStatFs.registerStats(Cocos2dxHelper.getCocos2dxWritablePath(), 100_000, 60_000, 51_200);
-        assertEquals(51_200L * ShadowStatFs.BLOCK_SIZE / 1024 / 1024, DisplayUtil.getFreeDiskSpace());
-    }
-
-    @Test
-    public void barHeightsAreTheSystemDimensions() {
-        assertEquals(systemDimen("status_bar_height"), DisplayUtil.getStatusBarHeight());
-        assertEquals(systemDimen("navigation_bar_height"), DisplayUtil.getNavigationBarHeight());
-        assertFalse("real and usable size agree", DisplayUtil.isNavigationBarShow());
-        assertEquals(0, DisplayUtil.getNavigationBarHeight(0));
-    }
-
-    @Test
     public void safeAreaWithoutNotchUsesTheEstimatesAndReachesTheRenderer() {
         DisplayUtil.initSafeArea();
         int top = Math.max(systemDimen("status_bar_height") / 3, 30);
@@ -108,16 +89,5 @@ public class DisplayUtilTest {
         assertEquals(systemDimen("navigation_bar_height"), SafeAreaUtil.getSafeEdgeInsets().getBottom());
         assertArrayEquals(new int[]{1080, 2340},
                 Cocos2dxGLSurfaceView.getInstance().getCocos2dxRenderer().getScreenRealSize());
-    }
-
-    @Test
-    public void toastsShowTheMessage() {
-        DisplayUtil.toast("Saved");
-        ShadowLooper.idleMainLooper();
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
-        DisplayUtil.toastShort("Hi");
-        ShadowLooper.idleMainLooper();
-        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 }

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
 import com.misarel.AndroidAnimal.R;
+import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.ByteArrayOutputStream;
@@ -157,10 +158,8 @@ public class LocalNotificationsTest {
         LocalNotifitionService service = Robolectric.buildService(LocalNotifitionService.class, later)
                 .create().startCommand(0, 1).get();
         service.onStartCommand(now, 0, 2);
-        for (int i = 0; i < 60 && shadowOf(notifications()).size() == 0; i++) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(1200);
+        Idle.untilLooperHeld("a notification", () -> shadowOf(notifications()).size() > 0);
+        Thread.sleep(1200); // the later one would come by now if it were posted
         List<Notification> posted = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Now", posted.get(0).extras.getString(Notification.EXTRA_TITLE));

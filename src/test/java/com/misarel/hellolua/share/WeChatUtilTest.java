@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
 import com.misarel.android.LocalServer;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.android.wechat.WeChatApp;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
@@ -81,7 +81,7 @@ public class WeChatUtilTest {
     @Test
     public void textImageLinkFileAndMiniProgramSharesBuildTheirRequests() throws Exception {
         WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
-        RecordingCallback cb = new RecordingCallback();
+        Calls cb = new Calls();
 
         assertTrue(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", cb));
         SendMessageToWX.Req text = last();
@@ -114,7 +114,7 @@ public class WeChatUtilTest {
         assertEquals("gh_1@app", mini.userName);
         assertEquals("/pages/a.html", mini.path);
         assertEquals(2, mini.miniprogramType);
-        assertTrue("nothing answered yet", cb.events.isEmpty());
+        assertTrue("nothing answered yet", cb.seen.isEmpty());
     }
 
     @Test
@@ -125,13 +125,13 @@ public class WeChatUtilTest {
     }
 
     private void assertAllSharesFail() throws Exception {
-        RecordingCallback text = new RecordingCallback();
+        Calls text = new Calls();
         assertFalse(WeChatUtil.INSTANCE.sendAnimalTextMessage("hello", text));
         assertEquals("error 0 ", text.await());
-        RecordingCallback img = new RecordingCallback();
+        Calls img = new Calls();
         assertFalse(WeChatUtil.INSTANCE.sendImageMessage("pic", thumb, image, 0, img));
         assertEquals("error 0 ", img.await());
-        RecordingCallback link = new RecordingCallback();
+        Calls link = new Calls();
         assertFalse(WeChatUtil.INSTANCE.sendLinkMessage("m", "t", 0, thumb, "https://example.org", link));
         assertEquals("error 0 ", link.await());
         assertFalse(WeChatUtil.INSTANCE.launchMiniApp("gh_1", "/p", "T", "D", thumb, "https://example.org", 0));
@@ -150,24 +150,23 @@ public class WeChatUtilTest {
     @Test
     public void theAnswerAtTheEntryActivityReachesThatSharesCallback() throws Exception {
         WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
-        RecordingCallback first = new RecordingCallback();
+        Calls first = new Calls();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("one", first);
         request();
-        RecordingCallback shared = new RecordingCallback();
+        Calls shared = new Calls();
         WeChatUtil.INSTANCE.sendLinkMessage("m", "t", 0, thumb, "https://example.org", shared);
         Intent request = request();
         String transaction = WeChatApp.read(request, new SendMessageToWX.Req()).transaction;
         answer(request, 0, null);
-        assertEquals("success", shared.await());
-        assertEquals(transaction, shared.data);
-        assertTrue(first.events.isEmpty());
+        assertEquals("success " + transaction, shared.await());
+        assertTrue(first.seen.isEmpty());
 
-        RecordingCallback cancelled = new RecordingCallback();
+        Calls cancelled = new Calls();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("two", cancelled);
         answer(request(), -2, null);
         assertEquals("cancel", cancelled.await());
 
-        RecordingCallback failed = new RecordingCallback();
+        Calls failed = new Calls();
         WeChatUtil.INSTANCE.sendAnimalTextMessage("three", failed);
         answer(request(), -3, "denied");
         assertEquals("error -3 denied", failed.await());

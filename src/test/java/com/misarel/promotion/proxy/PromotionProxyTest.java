@@ -1,5 +1,6 @@
 package com.misarel.promotion.proxy;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -22,7 +22,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import com.lee.gallery3d.widget.GalleryFlow;
 import com.misarel.AndroidAnimal.R;
-import com.misarel.android.InvokeCallback;
+import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.misarel.promotion.sdk.PromotionActivity;
@@ -33,12 +33,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionProxyTest {
@@ -65,35 +63,10 @@ public class PromotionProxyTest {
     private volatile int status = 200;
     private volatile String body = APP_JSON;
 
-    /** Records the outcome and whether it came on the game's (GL) thread. */
-    static class Result implements InvokeCallback {
-        volatile String outcome;
-        volatile boolean onGlThread;
-
-        @Override
-        public void onSuccess(Object data) {
-            onGlThread = Looper.myLooper() == Looper.getMainLooper();
-            outcome = "success " + data;
-        }
-
-        @Override
-        public void onCancel() {
-            outcome = "cancel";
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            onGlThread = Looper.myLooper() == Looper.getMainLooper();
-            outcome = "error " + code + " " + message;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         for (String name : new String[] {"mInstance", "serverData"}) {
-            Field f = Class.forName("com.misarel.promotion.sdk.PromotionController").getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
+            ReflectionHelpers.setStaticField(Class.forName("com.misarel.promotion.sdk.PromotionController"), name, null);
         }
         com.misarel.hellolua.Launcher.clearFileProviderRoots();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -139,19 +112,9 @@ public class PromotionProxyTest {
         server.stop(0);
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private Result init() throws InterruptedException {
-        Result r = new Result();
-        PromotionProxy.init("1018", r);
-        waitUntil(() -> r.outcome != null);
-        return r;
+    /** Inits the promotion SDK; its answer, which comes on the game's (GL) thread. */
+    private static String init() throws InterruptedException {
+        return call(cb -> PromotionProxy.init("1018", cb));
     }
 
     /** The next started activity of the given class, or null. */
@@ -183,9 +146,7 @@ public class PromotionProxyTest {
 
     @Test
     public void initFetchesTheAppAndOpenSdkShowsItAndStartsTheDownload() throws Exception {
-        Result r = init();
-        assertEquals("success null", r.outcome);
-        assertTrue(r.onGlThread);
+        assertEquals("success null", init());
         String q = queries.get(0);
         assertTrue(q, q.startsWith("promotion-server.example/androidfish_sdk.jsp?appId=1018&lg="));
         assertTrue(q, q.endsWith("&uid=0"));
@@ -200,7 +161,7 @@ public class PromotionProxyTest {
         GalleryFlow gallery = screen.findViewById(R.id.gallery_flow);
         assertEquals(2, gallery.getAdapter().getCount());
         ImageView icon = screen.findViewById(R.id.appIcon);
-        waitUntil(() -> bitmapWidth(icon.getDrawable()) == 12
+        Idle.until("the pictures", () -> bitmapWidth(icon.getDrawable()) == 12
                 && bitmapWidth(((ImageView) gallery.getAdapter().getView(1, null, gallery)).getDrawable()) == 16);
         assertEquals(12, bitmapWidth(icon.getDrawable()));
         assertEquals(16, bitmapWidth(((ImageView) gallery.getAdapter().getView(1, null, gallery)).getDrawable()));
@@ -234,7 +195,7 @@ public class PromotionProxyTest {
         shadowOf(app.getPackageManager()).installPackage(fish);
         assertTrue(PromotionProxy.isInstalled());
         Button button = screen.findViewById(R.id.apkDownloadBtn);
-        waitUntil(() -> button.getText().toString().equals("打开"));
+        Idle.until("the open button", () -> button.getText().toString().equals("打开"));
         assertEquals("打开", button.getText().toString());
         button.performClick();
         assertEquals("com.misarel.happyfish_application_activity", shadowOf(app).getNextStartedActivity().getAction());
@@ -243,10 +204,8 @@ public class PromotionProxyTest {
     @Test
     public void failedFetchGivesOnErrorAndOpensTheDefaultApp() throws Exception {
         status = 500;
-        Result r = init();
-        assertEquals("error 0 ", r.outcome);
-        assertTrue(r.onGlThread);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("error 0 ", init());
+        Idle.until("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("数据加载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
         Intent screen = nextStarted(PromotionActivity.class);
         assertNotNull("the default app's screen opens", screen);

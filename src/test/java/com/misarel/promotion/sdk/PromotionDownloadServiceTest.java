@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import com.misarel.android.Idle;
 import com.misarel.promotion.utils.FileUtils;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDownloadServiceTest {
@@ -85,14 +84,6 @@ public class PromotionDownloadServiceTest {
         server.stop(0);
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private List<Intent> progress() {
         List<Intent> out = new ArrayList<>();
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
@@ -110,7 +101,7 @@ public class PromotionDownloadServiceTest {
     private void assertInstalledAndStopped() throws Exception {
         secondHalf.countDown();
         Intent[] install = {null};
-        waitUntil(() -> (install[0] != null || (install[0] = shadowOf(app).getNextStartedActivity()) != null)
+        Idle.until("install and stop", () -> (install[0] != null || (install[0] = shadowOf(app).getNextStartedActivity()) != null)
                 && shadowOf(service.get()).isStoppedBySelf());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertArrayEquals(apk, Files.readAllBytes(new File(file).toPath()));
@@ -132,7 +123,7 @@ public class PromotionDownloadServiceTest {
                 .putExtra("url", url).putExtra("file", file).putExtra("name", "Fish Tank");
         service = Robolectric.buildService(PromotionDownloadService.class, start).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitUntil(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        Idle.until("the notification", () -> !shadowOf(nm).getAllNotifications().isEmpty());
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("4", shown.getChannelId());
         assertEquals("Fish Tank", shown.extras.getString(Notification.EXTRA_TITLE));
@@ -159,7 +150,7 @@ public class PromotionDownloadServiceTest {
         Intent start = new Intent(app, PromotionDownloadService.class)
                 .putExtra("url", url.replace("fish", "gone")).putExtra("file", file).putExtra("name", "Fish Tank");
         service = Robolectric.buildService(PromotionDownloadService.class, start).create().startCommand(0, 1);
-        waitUntil(() -> !progress().isEmpty() && shadowOf(service.get()).isStoppedBySelf());
+        Idle.until("the failure", () -> !progress().isEmpty() && shadowOf(service.get()).isStoppedBySelf());
         assertEquals(-1, progress().get(0).getLongExtra("totalSize", 0));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertFalse(new File(file).exists());

@@ -1,7 +1,6 @@
 package com.misarel.android.photo.v2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import com.misarel.android.Recorder;
+import com.misarel.android.Calls;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import java.io.File;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUtilsTest {
     private ActivityController<MainActivity> main;
-    private final Recorder cb = new Recorder();
+    private final Calls cb = new Calls();
 
     @Before
     public void setUp() throws Exception {
@@ -79,8 +78,8 @@ public class PhotoUtilsTest {
         assertEquals(1024, crop.intent.getIntExtra("outputY", 0));
         answer(crop, Activity.RESULT_OK, null, "cropped");
 
-        assertEquals(1, cb.calls.size());
-        String path = cb.calls.get(0).replaceAll("^success:\\{pathname=(.*)\\}$", "$1");
+        assertEquals(1, cb.seen.size());
+        String path = cb.seen.get(0).replaceAll("^success \\{pathname=(.*)\\}$", "$1");
         assertTrue(path, path.startsWith(new File(main.get().getCacheDir(), "Photo").getPath()));
         assertEquals("cropped", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
     }
@@ -97,11 +96,11 @@ public class PhotoUtilsTest {
         ShadowActivity.IntentForResult crop = nextRequest();
         assertEquals(picked, crop.intent.getData());
         answer(crop, Activity.RESULT_CANCELED, null, null);
-        assertEquals(List.of("cancel"), cb.calls);
+        assertEquals(List.of("cancel"), cb.seen);
 
         PhotoUtils.takePhoto();
         answer(nextRequest(), Activity.RESULT_CANCELED, null, null);
-        assertEquals(List.of("cancel", "cancel"), cb.calls);
-        assertFalse(cb.offGLThread);
+        assertEquals(List.of("cancel", "cancel"), cb.seen);
+        assertTrue(cb.allOnGlThread);
     }
 }

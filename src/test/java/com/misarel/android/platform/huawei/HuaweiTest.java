@@ -21,7 +21,6 @@ import com.misarel.AndroidAnimal.R;
 import com.misarel.android.Calls;
 import com.misarel.android.Idle;
 import com.misarel.android.MainActivityHolder;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import java.util.ArrayList;
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Huawei channel: HMS login, certification, push token, float window and the splash ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class HuaweiTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(HuaweiProxy.class, "instance");
+        ReflectionHelpers.setStaticField(HuaweiProxy.class, "instance", null);
         HMSAgent.Game.setSignedInPlayer(null, false, false);
         HMSAgent.destroy();
         HuaweiPush.setPushAvailable(false);
@@ -61,7 +61,7 @@ public class HuaweiTest {
     private static Calls initSdk() throws InterruptedException {
         Calls login = new Calls();
         HuaweiProxy.getInstance().initSDK(login, 1);
-        Idle.until("login", () -> !login.seen.isEmpty());
+        login.await();
         return login;
     }
 
@@ -79,13 +79,12 @@ public class HuaweiTest {
 
         // HMS signs the player in, but its answer carries no signature the game's key accepts.
         assertEquals("error 0 Login check sign error!", initSdk().seen.get(0));
-        Idle.until("push token", () -> !token.seen.isEmpty());
+        token.await();
         assertTrue(token.seen.get(0), token.seen.get(0).matches("success hms-[0-9a-f]+"));
 
         Calls cert = new Calls();
         HuaweiProxy.getInstance().getCertificationInfo(cert);
-        Idle.until("certification", () -> !cert.seen.isEmpty());
-        assertEquals("success 1", cert.seen.get(0));
+        assertEquals("success 1", cert.await());
 
         Calls certified = new Calls();
         HuaweiProxy.getInstance().getCertificationIntent(certified);
@@ -94,8 +93,7 @@ public class HuaweiTest {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(HuaweiProxy.CERTIFICATION_REQUEST, started.requestCode);
         shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
-        Idle.until("certification result", () -> !certified.seen.isEmpty());
-        assertEquals("success null", certified.seen.get(0));
+        assertEquals("success null", certified.await());
 
         main.pause();
         assertFalse(HMSAgent.Game.isFloatWindowShown());

@@ -1,5 +1,6 @@
 package com.misarel.android.platform.qihoo;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import com.misarel.android.Calls;
-import com.misarel.android.Idle;
-import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import com.qihoo.gamecenter.sdk.activity.ContainerActivity;
@@ -21,12 +18,12 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Qihoo 360 channel: account and social calls, payment and link share through the Matrix SDK. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +33,13 @@ public class QihooTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(QihooUserAgent.class, "instance");
-        Recorder.clearStatic(QihooSocialAgent.class, "instance");
+        ReflectionHelpers.setStaticField(QihooUserAgent.class, "instance", null);
+        ReflectionHelpers.setStaticField(QihooSocialAgent.class, "instance", null);
         Matrix.setSignedInUser(null, null);
         Matrix.setFriends();
         Matrix.setPayerPays(false);
         Matrix.setPayError(0);
         Matrix.setSharerShares(false);
-    }
-
-    private static String call(Consumer<InvokeCallback> c) throws InterruptedException {
-        Calls cb = new Calls();
-        c.accept(cb);
-        Idle.until("an answer", () -> !cb.seen.isEmpty());
-        return cb.seen.get(0);
     }
 
     private QihooAuthorizeDelegate signIn() throws Exception {
@@ -90,7 +80,7 @@ public class QihooTest {
         assertEquals("7", Matrix.getLastRequest().getStringExtra("topnid"));
 
         // After a restart the game's server is not reached: offline, the cached account is used.
-        Recorder.clearStatic(QihooUserAgent.class, "instance");
+        ReflectionHelpers.setStaticField(QihooUserAgent.class, "instance", null);
         QihooAuthorizeDelegate restarted = new QihooAuthorizeDelegate();
         assertEquals("error 0 get info from our server failed", call(restarted::getUserProfile));
         String cached = call(restarted::login);

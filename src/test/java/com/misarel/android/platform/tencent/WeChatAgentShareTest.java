@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import com.misarel.android.R;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.misarel.hellolua.wxapi.WXEntryActivity;
@@ -78,7 +78,7 @@ public class WeChatAgentShareTest {
         WXAPIFactory.setInstalledWeChat(0x21020001);
         WeChatSessionShareDelegate session = new WeChatSessionShareDelegate();
         WeChatTimelineShareDelegate timeline = new WeChatTimelineShareDelegate();
-        RecordingCallback cb = new RecordingCallback();
+        Calls cb = new Calls();
 
         session.shareText(params, cb);
         SendMessageToWX.Req text = last();
@@ -99,26 +99,25 @@ public class WeChatAgentShareTest {
         SendMessageToWX.Req link = last();
         assertEquals("https://example.org/a", ((WXWebpageObject) link.message.mediaObject).webpageUrl);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, link.scene);
-        assertTrue(cb.events.isEmpty());
+        assertTrue(cb.seen.isEmpty());
 
         answer(0, link.transaction);
-        assertEquals("success", cb.await());
-        assertEquals(link.transaction, cb.data);
+        assertEquals("success " + link.transaction, cb.await());
     }
 
     @Test
     public void aTextShareHearsItsOwnAnswer() throws Exception {
         WXAPIFactory.setInstalledWeChat(0x21020001);
         WeChatSessionShareDelegate session = new WeChatSessionShareDelegate();
-        RecordingCallback link = new RecordingCallback();
+        Calls link = new Calls();
         session.shareLink(params, link);
-        RecordingCallback text = new RecordingCallback();
+        Calls text = new Calls();
         session.shareText(params, text);
         answer(-2, last().transaction);
         assertEquals("cancel", text.await());
-        assertTrue("the earlier share hears nothing", link.events.isEmpty());
+        assertTrue("the earlier share hears nothing", link.seen.isEmpty());
 
-        RecordingCallback failed = new RecordingCallback();
+        Calls failed = new Calls();
         session.shareText(params, failed);
         answer(-3, last().transaction);
         assertEquals("error -3 code -3", failed.await());
@@ -126,13 +125,13 @@ public class WeChatAgentShareTest {
 
     @Test
     public void missingOrTooOldWeChatFailsTheShare() throws Exception {
-        RecordingCallback absent = new RecordingCallback();
+        Calls absent = new Calls();
         new WeChatSessionShareDelegate().shareText(params, absent);
         assertEquals("error 0 failed", absent.await());
         assertEquals(main.get().getString(R.string.animal_tip_weixin_not_install), ShadowToast.getTextOfLatestToast());
 
         WXAPIFactory.setInstalledWeChat(0x21010000);
-        RecordingCallback old = new RecordingCallback();
+        Calls old = new Calls();
         new WeChatTimelineShareDelegate().shareLink(params, old);
         assertEquals("error 0 failed", old.await());
         assertEquals(main.get().getString(R.string.animal_tip_timeline_not_support), ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.misarel.android.platform.vivo;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import com.misarel.AndroidAnimal.PushMaster.PushMessage;
 import com.misarel.AndroidAnimal.PushMaster.PushMessageListener;
 import com.misarel.android.Calls;
 import com.misarel.android.Idle;
-import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.android.platform.vivo.push.VivoPushClient;
 import com.misarel.hellolua.MainActivity;
@@ -20,7 +19,6 @@ import com.vivo.push.PushClient;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The vivo channel: union-SDK login, real-name info, exit dialog, launch source and push. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +36,10 @@ public class VivoTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(VivoProxy.class, "instance");
+        ReflectionHelpers.setStaticField(VivoProxy.class, "instance", null);
         VivoUnionSDK.setSignedInUser(null, null);
         PushClient.setSupported(false);
         VivoPushClient.sMixMessageProvider = null;
-    }
-
-    private static String call(Consumer<InvokeCallback> c) throws InterruptedException {
-        Calls cb = new Calls();
-        c.accept(cb);
-        Idle.until("an answer", () -> !cb.seen.isEmpty());
-        return cb.seen.get(0);
     }
 
     private static String exitWith(int button) throws InterruptedException {
@@ -55,8 +47,7 @@ public class VivoTest {
         VivoProxy.exitGame(cb);
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-        Idle.until("exit answer", () -> !cb.seen.isEmpty());
-        return cb.seen.get(0);
+        return cb.await();
     }
 
     @Test

@@ -1,26 +1,23 @@
 package com.misarel.android.platform.wandoujia;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brarofen.mariosdk.api.WandouGames;
 import com.brarofen.sdk.plugin.paysdkimpl.WandouPayImpl;
-import com.misarel.android.Calls;
-import com.misarel.android.Idle;
-import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Wandoujia channel: account and social calls, inviters and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,20 +27,12 @@ public class WandoujiaTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(WandoujiaAgent.class, "instance");
+        ReflectionHelpers.setStaticField(WandoujiaAgent.class, "instance", null);
         WandouGames.setSignedInPlayer(null, null);
         WandouGames.setFriends();
         WandouGames.setInviters();
         WandouGames.setInvitesFriends(false);
         WandouPayImpl.setPayerPays(false);
-    }
-
-    private static String call(Consumer<InvokeCallback> c) throws InterruptedException {
-        Calls cb = new Calls();
-        c.accept(cb);
-        Idle.until("an answer", () -> !cb.seen.isEmpty());
-        assertTrue(cb.allOnGlThread);
-        return cb.seen.get(0);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.misarel.android.platform.weibo;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.net.ConnectivityManager;
 import com.misarel.android.Calls;
 import com.misarel.android.Idle;
 import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import com.sina.weibo.sdk.api.ImageObject;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Weibo: SSO login with the kept token, profile, logout, and shares through WeiboShareActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +42,9 @@ public class WeiboTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(WeiboAuthorizeDelegate.class, "instance");
+        ReflectionHelpers.setStaticField(WeiboAuthorizeDelegate.class, "instance", null);
         SsoHandler.setSignedInUser(null, null);
         WeiboShareSDK.setInstalledClientApi(0);
-    }
-
-    private static String call(Consumer<InvokeCallback> c) throws InterruptedException {
-        Calls cb = new Calls();
-        c.accept(cb);
-        Idle.until("an answer", () -> !cb.seen.isEmpty());
-        return cb.seen.get(0);
     }
 
     @Test
@@ -104,8 +98,7 @@ public class WeiboTest {
 
         Calls notInstalled = new Calls();
         ActivityController<WeiboShareActivity> activity = share(cb -> adapter.shareImage(false, image, cb), notInstalled);
-        Idle.until("answer", () -> !notInstalled.seen.isEmpty());
-        assertEquals("error 1012 weibo not install", notInstalled.seen.get(0));
+        assertEquals("error 1012 weibo not install", notInstalled.await());
         assertTrue(activity.get().isFinishing());
 
         WeiboShareSDK.setInstalledClientApi(10351);
@@ -114,8 +107,7 @@ public class WeiboTest {
         assertEquals("看我的分数", sent().textObject.text);
         assertTrue(sent().mediaObject instanceof ImageObject);
         activity.newIntent(new Intent().putExtra("_weibo_resp_errcode", 0));
-        Idle.until("answer", () -> !shared.seen.isEmpty());
-        assertEquals("success null", shared.seen.get(0));
+        assertEquals("success null", shared.await());
         assertTrue(activity.get().isFinishing());
 
         Map<String, String> link = new HashMap<>(image);
@@ -125,8 +117,7 @@ public class WeiboTest {
         Calls cancelled = new Calls();
         activity = share(cb -> adapter.shareLink(false, link, cb), cancelled);
         activity.newIntent(new Intent().putExtra("_weibo_resp_errcode", 1));
-        Idle.until("answer", () -> !cancelled.seen.isEmpty());
-        assertEquals("cancel", cancelled.seen.get(0));
+        assertEquals("cancel", cancelled.await());
 
         image.put("image", "/no/such/picture.png");
         Calls unreadable = new Calls();

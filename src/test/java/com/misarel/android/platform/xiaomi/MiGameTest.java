@@ -1,14 +1,11 @@
 package com.misarel.android.platform.xiaomi;
 
+import static com.misarel.android.Calls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import com.misarel.android.Calls;
-import com.misarel.android.Idle;
-import com.misarel.android.InvokeCallback;
-import com.misarel.android.Recorder;
 import com.misarel.android.platform.Channel;
 import com.misarel.hellolua.MainActivity;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -16,12 +13,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Xiaomi channel: game-center login, profile, friends, scores, payment, sharing, launch source. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +28,12 @@ public class MiGameTest {
     @After
     public void tearDown() throws Exception {
         Channel.stop(main);
-        Recorder.clearStatic(MiGameProxy.class, "instance");
-        Recorder.clearStatic(MiLaunchProxy.class, "instance");
+        ReflectionHelpers.setStaticField(MiGameProxy.class, "instance", null);
+        ReflectionHelpers.setStaticField(MiLaunchProxy.class, "instance", null);
         MiCommplatform.setSignedInUser(0, null);
         MiCommplatform.setPayerPays(false);
         MiCommplatform.setFriends();
         MiCommplatform.setMiTalkInstalled(false);
-    }
-
-    /** The first answer, which must come on the GL thread. */
-    private static String call(Consumer<InvokeCallback> c) throws InterruptedException {
-        Calls cb = new Calls();
-        c.accept(cb);
-        Idle.until("an answer", () -> !cb.seen.isEmpty());
-        assertTrue(cb.allOnGlThread);
-        return cb.seen.get(0);
     }
 
     @Test

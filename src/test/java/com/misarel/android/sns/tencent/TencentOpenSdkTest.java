@@ -1,5 +1,7 @@
 package com.misarel.android.sns.tencent;
 
+import static org.hamcrest.CoreMatchers.startsWith;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +12,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
-import com.misarel.android.RecordingCallback;
+import com.misarel.android.Calls;
 import com.misarel.android.platform.tencent.TencentAuthorizeDelegate;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.tauth.Tencent;
-import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** QQ login through TencentAuthorizeDelegate and TencentOpenSdk, with the QQ SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +41,7 @@ public class TencentOpenSdkTest {
         main.get().getWindow().getDecorView().findViewById(R.id.footer_confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         // A fresh SDK object for this activity (the singleton outlives the activity of an earlier test).
-        Field instance = TencentOpenSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(TencentOpenSdk.class, "instance", null);
         qq = new TencentAuthorizeDelegate();
     }
 
@@ -56,8 +56,8 @@ public class TencentOpenSdkTest {
     }
 
     /** Logs in; QQ's answer comes back to MainActivity, whose registered helpers hand it on. */
-    private RecordingCallback login() throws Exception {
-        RecordingCallback cb = new RecordingCallback();
+    private Calls login() throws Exception {
+        Calls cb = new Calls();
         qq.login(cb);
         ShadowActivity.IntentForResult qqScreen = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(11101, qqScreen.requestCode);
@@ -69,8 +69,8 @@ public class TencentOpenSdkTest {
     @Test
     public void loginSavesTheSessionAndAnswersTheTokens() throws Exception {
         Tencent.setSignedInUser("QQ_OPEN_1", "Panda");
-        RecordingCallback cb = login();
-        assertEquals("success", cb.events.get(0));
+        Calls cb = login();
+        assertThat(cb.seen.get(0), startsWith("success {"));
         Map<?, ?> tokens = (Map<?, ?>) cb.data;
         assertEquals("QQ_OPEN_1", tokens.get("openId"));
         assertEquals("pt-QQ_APP_ID_DEFAULT-QQ_OPEN_1", tokens.get("payToken"));
@@ -82,18 +82,18 @@ public class TencentOpenSdkTest {
         assertTrue(qq.isLogin());
         assertEquals("QQ_OPEN_1", qq.getAccountInfo().get("openId"));
 
-        RecordingCallback profile = new RecordingCallback();
+        Calls profile = new Calls();
         qq.getUserProfile(profile);
-        assertEquals("success", profile.await());
+        assertThat(profile.await(), startsWith("success {"));
         Map<?, ?> p = (Map<?, ?>) profile.data;
         assertEquals("QQ_OPEN_1", p.get("openId"));
         assertEquals("Panda", p.get("nick"));
         assertEquals("figure/QQ_OPEN_1/100", p.get("headUrl"));
         assertEquals("Panda", p.get("nickname"));
 
-        RecordingCallback out = new RecordingCallback();
+        Calls out = new Calls();
         qq.logout(out);
-        assertEquals("success", out.await());
+        assertEquals("success {}", out.await());
         assertFalse(qq.isLogin());
         assertFalse(session().contains("openid"));
         assertFalse(session().contains("access_token"));
@@ -101,7 +101,7 @@ public class TencentOpenSdkTest {
 
     @Test
     public void withoutAQqUserTheLoginIsCancelled() throws Exception {
-        assertEquals("cancel", login().events.get(0));
+        assertEquals("cancel", login().seen.get(0));
         assertFalse(qq.isLogin());
         assertFalse(session().contains("openid"));
     }
@@ -111,7 +111,7 @@ public class TencentOpenSdkTest {
         session().edit().putString("openid", "QQ_OPEN_2").putString("login_openid", "QQ_OPEN_2")
                 .putString("access_token", "AT2").putString("pay_token", "PT2")
                 .putLong("expires_in", System.currentTimeMillis() / 1000 + 600).commit();
-        RecordingCallback valid = new RecordingCallback();
+        Calls valid = new Calls();
         TencentOpenSdk.getInstance().snsInit(valid);
         valid.await();
         assertEquals("AT2", ((Map<?, ?>) valid.data).get("accessToken"));
@@ -120,10 +120,8 @@ public class TencentOpenSdkTest {
 
         // The same session, stored as expired ten seconds ago, in a fresh process.
         session().edit().putLong("expires_in", System.currentTimeMillis() / 1000 - 10).commit();
-        Field instance = TencentOpenSdk.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        RecordingCallback expired = new RecordingCallback();
+        ReflectionHelpers.setStaticField(TencentOpenSdk.class, "instance", null);
+        Calls expired = new Calls();
         TencentOpenSdk.getInstance().snsInit(expired);
         expired.await();
         assertTrue(((Map<?, ?>) expired.data).isEmpty());

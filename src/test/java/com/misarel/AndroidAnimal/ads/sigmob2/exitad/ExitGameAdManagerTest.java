@@ -17,7 +17,6 @@ import com.misarel.AndroidAnimal.vivatb.natives.HetbsNativeNetwork;
 import com.misarel.AndroidAnimal.vivatb.strategy.AdStrategy;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitGameAdManagerTest {
@@ -41,9 +41,7 @@ public class ExitGameAdManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        Field f = ExitGameAdManager.class.getDeclaredField("_instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        ReflectionHelpers.setStaticField(ExitGameAdManager.class, "_instance", null);
         ExitGameAdManager.isLoading = false;
         ExitGameAdManager.retryTimes = 0;
         main = Launcher.start(null);

@@ -14,10 +14,11 @@ import com.google.android.gcm.GCMBaseIntentService;
 import com.google.android.gcm.GCMRegistrar;
 import com.misarel.android.Idle;
 import com.misarel.android.LocalServer;
-import com.misarel.gsp.android.GspMetaHive;
+import com.misarel.gsp.android.GspEnvironment;
 import com.misarel.gsp.android.GspTestEnv;
 import com.misarel.gsp.android.dc.GspDcAgent;
-import com.misarel.gsp.android.notification.GspNotificationAgent;
+import com.misarel.hellolua.MainActivity;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,50 +26,57 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** GCM push: registration through the GCM stand-in, the token sent to the GSP server, messages posted. */
 @RunWith(RobolectricTestRunner.class)
 public class GSPGCMIntentServiceTest {
+    private static final String CONFIG = "{\"config_version\":\"3\",\"modules\":{\"DC\":{\"unique_key\":\"animal_gsp\"},"
+            + "\"NOTIFICATION\":{\"is_open\":\"true\",\"service_type\":\"GCM\",\"sender_id\":\"4711\"}}}";
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalServer server;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalServer(200, "{}");
-        GspTestEnv.proxyGspServerTo(server);
-        GspDcAgent.setCustomTestURL(server.url("/restapi.php"));
-        GspTestEnv.cachedConfig(app, "{\"NOTIFICATION\":{\"is_open\":\"true\",\"service_type\":\"GCM\",\"sender_id\":\"4711\"}}");
-        GspMetaHive.getInstance().init(app, "100", "s3cret");
-        GspMetaHive.getInstance().setGameUserId("u5");
+        // The GSP server's config turns GCM push on; other requests get an empty answer.
+        server = new LocalServer(r -> LocalServer.reply(r, 200,
+                (r.uri.contains("/config?") ? CONFIG : "{}").getBytes(StandardCharsets.UTF_8)));
+        main = GspTestEnv.startApp(server);
+        // The app's start sets up the configured modules together, DC first.
+        Idle.until("GSP modules init", GspDcAgent::isInitFinishFlag);
     }
 
     @After
     public void tearDown() {
         GCMRegistrar.setSupported(false);
-        GspMetaHive.getInstance().init(app, null, null);
-        GspTestEnv.restoreProxy();
+        GspTestEnv.stopApp(main);
         server.close();
     }
 
     @Test
     public void registersThroughGcmAndPostsPushedMessages() throws Exception {
-        // Not supported (the default): nothing is registered.
-        GspNotificationAgent.getInstance().init(app);
+        // Not supported (the default): the start registered nothing.
         assertEquals("", GCMRegistrar.getRegistrationId(app));
 
+        // The game's user id sets the notification module up again, now with GCM there.
         GCMRegistrar.setSupported(true);
-        GspNotificationAgent.getInstance().init(app);
+        GspEnvironment.getInstance().setGameUserId("u5");
         String regId = GCMRegistrar.getRegistrationId(app);
         assertTrue(regId, regId.startsWith("standin-"));
 
         // GCM hands the registration to the app's GCM service, which sends it to the GSP server.
         Intent registration = shadowOf(app).getNextStartedService();
-        assertEquals(GSPGCMIntentService.class.getName(), registration.getComponent().getClassName());
+        while (!GSPGCMIntentService.class.getName().equals(registration.getComponent().getClassName())) {
+            registration = shadowOf(app).getNextStartedService();
+        }
         assertFalse(GCMRegistrar.isRegisteredOnServer(app));
         GSPGCMIntentService service = Robolectric.buildService(GSPGCMIntentService.class, registration).create().startCommand(0, 1).get();
         assertArrayEquals(new String[] {"4711"}, service.getSenderIds(app));
         LocalServer.Request put = server.take();
-        assertEquals("PUT", put.method);
+        while (!put.method.equals("PUT")) {
+            put = server.take();
+        }
         assertTrue(put.uri, put.uri.contains("game-services.example/rest_v2/app_100/user_u5/token?random="));
         assertTrue(put.body, put.body.contains("user_token=" + regId) && put.body.contains("bundle_id=com.misarel.AndroidAnimal"));
         Idle.until("registered on server", () -> GCMRegistrar.isRegisteredOnServer(app));

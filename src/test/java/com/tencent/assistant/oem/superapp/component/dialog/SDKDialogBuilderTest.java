@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import com.misarel.android.Idle;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -140,10 +141,7 @@ public class SDKDialogBuilderTest {
         assertEquals(1, shown[0]);
         assertEquals(Arrays.asList("Fish Tank", "Play now", "Later", "OK"), texts(dialog));
         List<View> images = find(dialog, AsyncImageView.class);
-        for (int i = 0; i < 100 && !(loadedWidth(images.get(0)) == 20 && loadedWidth(images.get(1)) == 6); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Idle.until("the images", () -> loadedWidth(images.get(0)) == 20 && loadedWidth(images.get(1)) == 6);
         assertEquals("banner", 20, loadedWidth(images.get(0)));
         assertEquals("icon", 6, loadedWidth(images.get(1)));
 
