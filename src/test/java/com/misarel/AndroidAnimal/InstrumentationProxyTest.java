@@ -12,19 +12,12 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import com.misarel.android.DcSender;
+import com.misarel.android.LocalServer;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,22 +31,15 @@ import org.robolectric.util.ReflectionHelpers;
 public class InstrumentationProxyTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
-    private HttpServer dc;
-    private final BlockingQueue<String> dcQueries = new LinkedBlockingQueue<>();
+    private LocalServer dc;
     private Object activityThread;
     private Instrumentation original;
 
     @Before
     public void setUp() throws Exception {
-        dc = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        dc.createContext("/", exchange -> {
-            dcQueries.add(exchange.getRequestURI().getRawQuery());
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        dc.start();
+        dc = new LocalServer(200, "");
         main = Launcher.start(null);
-        DcSender.init(app, "http://127.0.0.1:" + dc.getAddress().getPort() + "/dc/", "animal");
+        DcSender.init(app, dc.url("/dc/"), "animal");
         activityThread = RuntimeEnvironment.getActivityThread();
         original = ReflectionHelpers.getField(activityThread, "mInstrumentation");
         // On a device ActivityThread.sCurrentActivityThread is the process's thread; Robolectric
@@ -67,7 +53,7 @@ public class InstrumentationProxyTest {
         ReflectionHelpers.setField(activityThread, "mInstrumentation", original);
         ReflectionHelpers.setStaticField(activityThread.getClass(), "sCurrentActivityThread", null);
         main.pause().stop().destroy();
-        dc.stop(0);
+        dc.close();
     }
 
     /** An ad SDK opens a link from the application context. */
@@ -85,15 +71,6 @@ public class InstrumentationProxyTest {
         return uris;
     }
 
-    private static Map<String, String> decode(String query) throws Exception {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8.name()));
-        }
-        return q;
-    }
-
     @Test
     public void quickAppJumpsBeyondTheAdsAllowanceAreBlockedAndReported() throws Exception {
         InstrumentationProxy.hookStartActivity();
@@ -105,9 +82,9 @@ public class InstrumentationProxyTest {
         open("hap://app/com.example.other");
         assertEquals(List.of("https://example.org/landing", "hap://app/com.example.game/page"), started());
 
-        String query = dcQueries.poll(30, TimeUnit.SECONDS);
-        assertNotNull("the DC event is sent", query);
-        Map<String, String> event = decode(query);
+        LocalServer.Request sent = dc.poll(30_000);
+        assertNotNull("the DC event is sent", sent);
+        Map<String, String> event = LocalServer.form(sent.exchange.getRequestURI().getRawQuery());
         assertEquals("data_8030", event.get("_ac_type"));
         assertEquals("isQuickApp", event.get("category"));
         assertEquals("hap://app/com.example.other", event.get("uri"));
@@ -120,7 +97,7 @@ public class InstrumentationProxyTest {
         open("hap://app/com.example.other");
         open("hnquickapp://app/com.example.more");
         assertEquals(List.of("hap://app/com.example.other"), started());
-        assertNull("no report outside an ad", dcQueries.poll(300, TimeUnit.MILLISECONDS));
+        assertNull("no report outside an ad", dc.poll(300));
     }
 
     @Test

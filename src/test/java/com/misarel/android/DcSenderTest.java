@@ -8,7 +8,6 @@ import android.app.Application;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.gsp.android.GspTestEnv;
 import com.misarel.gsp.android.dc.GspDcAgent;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import org.json.JSONObject;
@@ -42,12 +41,7 @@ public class DcSenderTest {
         LocalServer.Request r = server.take();
         assertEquals("GET", r.method);
         assertTrue(r.uri, r.uri.startsWith("/dc/?"));
-        Map<String, String> q = new HashMap<>();
-        for (String pair : r.uri.substring(r.uri.indexOf('?') + 1).split("&")) {
-            int eq = pair.indexOf('=');
-            q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return q;
+        return LocalServer.form(r.uri.substring(r.uri.indexOf('?') + 1));
     }
 
     @Test

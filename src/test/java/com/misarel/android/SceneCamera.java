@@ -1,6 +1,10 @@
 package com.misarel.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -25,6 +29,14 @@ public class SceneCamera extends ShadowCamera {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+    }
+
+    /** The system tells the camera's surface view that its surface has a size. */
+    public static void surfaceReady(SurfaceView surface) {
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceChanged(holder, 0, 320, 470);
+        }
     }
 
     @Implementation

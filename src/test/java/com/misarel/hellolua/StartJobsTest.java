@@ -12,17 +12,13 @@ import android.net.Uri;
 import android.view.View;
 import com.misarel.android.ApplicationHelper;
 import com.misarel.android.Idle;
+import com.misarel.android.LocalServer;
 import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
 import com.misarel.android.privacy.PrivacyProxy;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +32,7 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private ActivityController<MainActivity> main;
-    private HttpServer server;
+    private LocalServer server;
 
     @After
     public void tearDown() {
@@ -44,7 +40,7 @@ public class StartJobsTest {
             main.pause().stop().destroy();
         }
         if (server != null) {
-            server.stop(0);
+            server.close();
         }
         MainActivityHolder.setGamePreSetting(null);
         StartupConfig.init(RuntimeEnvironment.getApplication());
@@ -82,37 +78,20 @@ public class StartJobsTest {
         assertFalse(PrivacyProxy.getInstance().getHasAgreed());
     }
 
-    private AtomicReference<String> serveAndPointDynamicHost(int status, String body) throws Exception {
-        AtomicReference<String> query = new AtomicReference<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            query.set(exchange.getRequestURI().toString());
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(bytes);
-            }
-        });
-        server.start();
-        // The settings file the app reads, with DynamicHost pointed at this test's server.
-        Application app = RuntimeEnvironment.getApplication();
-        String plist = ApplicationHelper.extractAssetsToString(app, "StartupConfig.plist")
-                .replace("http://127.0.0.1:8080/", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        File dir = Files.createTempDirectory("cfg").toFile();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "StartupConfig.plist"))) {
-            out.write(plist.getBytes(StandardCharsets.UTF_8));
-        }
-        StartupConfig.init(dir);
-        return query;
+    /** The settings file the app reads, with DynamicHost pointed at a local server answering so. */
+    private void serveAndPointDynamicHost(int status, String body) throws Exception {
+        server = new LocalServer(status, body);
+        Launcher.startupConfig(plist -> plist.replace("http://127.0.0.1:8080/", server.url("/")));
     }
 
     @Test
     public void gamePreSettingIsFetchedAtStart() throws Exception {
-        AtomicReference<String> seen = serveAndPointDynamicHost(200, "{\"preset\":1}");
+        serveAndPointDynamicHost(200, "{\"preset\":1}");
         main = Launcher.start(null);
         Idle.until("the pre-setting", () -> MainActivityHolder.getGamePreSetting() != null);
         assertEquals("{\"preset\":1}", MainActivityHolder.getGamePreSetting());
-        assertTrue(seen.get(), seen.get().startsWith("/config?name=game_pre_setting&_v=1.0&_pf=he"));
+        String query = server.take().uri;
+        assertTrue(query, query.startsWith("/config?name=game_pre_setting&_v=1.0&_pf=he"));
     }
 
     @Test

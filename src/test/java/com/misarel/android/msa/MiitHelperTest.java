@@ -9,18 +9,14 @@ import android.app.Application;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.pojo.IdSupplierImpl;
 import com.misarel.android.Idle;
+import com.misarel.android.LocalServer;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiitHelperTest {
@@ -53,8 +50,7 @@ public class MiitHelperTest {
             + "-----END CERTIFICATE-----\n";
 
     private ActivityController<MainActivity> main;
-    private HttpServer server;
-    private final AtomicReference<String> request = new AtomicReference<>();
+    private LocalServer server;
     private final List<String> heard = new ArrayList<>();
     private final MiitHelper.AppIdsUpdater updater = new MiitHelper.AppIdsUpdater() {
         @Override
@@ -75,21 +71,12 @@ public class MiitHelperTest {
         main = Launcher.start(null);
         app = RuntimeEnvironment.getApplication();
         cache = new File(app.getFilesDir().getParentFile(), "Caches/com.misarel.AndroidAnimal.cert.pem");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            request.set(exchange.getRequestURI().toString());
-            byte[] body = CERT.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(body);
-            }
-        });
-        server.start();
+        server = new LocalServer(200, CERT);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.close();
         MdidSdkHelper.setDeviceIds(null, null, null);
         main.pause().stop().destroy();
     }
@@ -97,9 +84,7 @@ public class MiitHelperTest {
     /** A helper whose certificate address (a fixed https host in the code) is the local server. */
     private MiitHelper helper() throws Exception {
         MiitHelper helper = new MiitHelper(updater, app);
-        Field url = MiitHelper.class.getDeclaredField("CERT_URL");
-        url.setAccessible(true);
-        url.set(helper, "http://127.0.0.1:" + server.getAddress().getPort() + "/msa/com.misarel.AndroidAnimal.cert.pem");
+        ReflectionHelpers.setField(helper, "CERT_URL", server.url("/msa/com.misarel.AndroidAnimal.cert.pem"));
         return helper;
     }
 
@@ -117,7 +102,8 @@ public class MiitHelperTest {
         // No cached and no packaged certificate: it is downloaded and cached before use.
         Idle.untilLooperHeld("the cached certificate", () -> CERT.equals(cached()));
         assertEquals(CERT, cached());
-        assertTrue(request.get(), request.get().startsWith("/msa/com.misarel.AndroidAnimal.cert.pem?ts="));
+        String request = server.take().uri;
+        assertTrue(request, request.startsWith("/msa/com.misarel.AndroidAnimal.cert.pem?ts="));
 
         // The stand-in never accepts the licence certificate: error 672, and the cache is dropped.
         Idle.until("the answer", () -> !heard.isEmpty());
@@ -132,12 +118,12 @@ public class MiitHelperTest {
         helper().getDeviceIds(app);
         Idle.until("the answer", () -> !heard.isEmpty());
         assertEquals(List.of("error:672"), heard);
-        assertNull(request.get());
+        assertNull(server.poll(0));
 
         Files.write(cache.toPath(), EXPIRED.getBytes(StandardCharsets.UTF_8));
         helper().getDeviceIds(app);
-        Idle.untilLooperHeld("the request", () -> request.get() != null);
-        assertTrue(request.get(), request.get().startsWith("/msa/"));
+        String request = server.take().uri;
+        assertTrue(request, request.startsWith("/msa/"));
     }
 
     @Test
@@ -149,6 +135,6 @@ public class MiitHelperTest {
         helper.getDeviceIds(app);
         String ids = "OAID:oaid-7\nVAID:vaid-7\nAAID:aaid-7\n";
         assertEquals(List.of(ids, ids), heard);
-        assertNull(request.get());
+        assertNull(server.poll(0));
     }
 }

@@ -14,8 +14,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import com.misarel.android.Calls;
@@ -85,20 +83,22 @@ public class PhotoManagerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The system tells the overlay that its camera surface has a size. */
-    private static void surfaceReady(PhotoView view) {
-        SurfaceView surface = view.findViewById(R.id.cameraView);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceChanged(holder, 0, 320, 470);
-        }
-    }
-
     private static void pressShutter(View button) {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the camera overlay and takes a 640x480 shot. */
+    private PhotoView shoot() {
+        SceneCamera.picture = image(640, 480, Bitmap.CompressFormat.JPEG);
+        PhotoManager.takePicture(cb);
+        ShadowLooper.idleMainLooper();
+        PhotoView view = photoView();
+        SceneCamera.surfaceReady(view.findViewById(R.id.cameraView));
+        pressShutter(view.findViewById(R.id.photoBtn));
+        return view;
     }
 
     private String headPath() {
@@ -112,7 +112,7 @@ public class PhotoManagerTest {
         ShadowLooper.idleMainLooper();
         PhotoView view = photoView();
         assertNotNull(view);
-        surfaceReady(view);
+        SceneCamera.surfaceReady(view.findViewById(R.id.cameraView));
 
         pressShutter(view.findViewById(R.id.photoBtn));
         // Decoded at the sample size for the 320 px wide display (1/4), then turned upright.
@@ -131,12 +131,7 @@ public class PhotoManagerTest {
 
     @Test
     public void cancelRetakeAndMissingCamera() {
-        SceneCamera.picture = image(640, 480, Bitmap.CompressFormat.JPEG);
-        PhotoManager.takePicture(cb);
-        ShadowLooper.idleMainLooper();
-        PhotoView view = photoView();
-        surfaceReady(view);
-        pressShutter(view.findViewById(R.id.photoBtn));
+        PhotoView view = shoot();
         // From the taken shot, cancel means retake: back to the live preview, nothing reported.
         click(view, R.id.cancelBtn);
         assertEquals(View.VISIBLE, view.findViewById(R.id.photoBtn).getVisibility());
@@ -157,12 +152,7 @@ public class PhotoManagerTest {
         File head = new File(headPath()).getParentFile();
         head.getParentFile().mkdirs();
         new FileOutputStream(head).close(); // a file where the folder should be
-        SceneCamera.picture = image(640, 480, Bitmap.CompressFormat.JPEG);
-        PhotoManager.takePicture(cb);
-        ShadowLooper.idleMainLooper();
-        PhotoView view = photoView();
-        surfaceReady(view);
-        pressShutter(view.findViewById(R.id.photoBtn));
+        PhotoView view = shoot();
         click(view, R.id.selectBtn);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(1, cb.seen.size());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
@@ -57,12 +55,7 @@ public class QRCodeManagerTest {
         ShadowLooper.idleMainLooper();
         FrameLayout frame = main.get().getFrameLayout();
         CameraPreview view = (CameraPreview) frame.getChildAt(frame.getChildCount() - 1);
-        // The system tells the view that its surface has a size.
-        SurfaceView surface = view.findViewById(R.id.capture_preview);
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceChanged(holder, 0, 320, 470);
-        }
+        SceneCamera.surfaceReady(view.findViewById(R.id.capture_preview));
         return view;
     }
 

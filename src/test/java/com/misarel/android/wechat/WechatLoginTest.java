@@ -12,16 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import com.misarel.AndroidAnimal.wxapi.WXEntryActivity;
-import com.misarel.android.MainActivityHolder;
 import com.misarel.android.Calls;
+import com.misarel.android.LocalServer;
+import com.misarel.android.MainActivityHolder;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -40,32 +38,25 @@ public class WechatLoginTest {
             + "\"scope\":\"snsapi_userinfo\",\"unionid\":\"UID1\"}";
 
     private ActivityController<MainActivity> main;
-    private HttpServer server;
+    private LocalServer server;
     private final List<String> posts = new CopyOnWriteArrayList<>();
     private String oldHost;
 
     @Before
     public void setUp() throws Exception {
         main = Launcher.start(null);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            posts.add(exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = TOKEN.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(body);
-            }
+        server = new LocalServer(r -> {
+            posts.add(r.exchange.getRequestURI().getPath() + " " + r.body);
+            LocalServer.reply(r, 200, TOKEN.getBytes(StandardCharsets.UTF_8));
         });
-        server.start();
         oldHost = GspMetaHive.getInstance().getDynamicHost();
-        GspMetaHive.getInstance().setDynamicHost("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        GspMetaHive.getInstance().setDynamicHost(server.url("/"));
     }
 
     @After
     public void tearDown() throws Exception {
         main.pause().stop().destroy();
-        server.stop(0);
+        server.close();
         GspMetaHive.getInstance().setDynamicHost(oldHost);
     }
 
@@ -152,7 +143,7 @@ public class WechatLoginTest {
         // server acting as proxy, which refuses it.
         String oldProxy = System.getProperty("https.proxyHost");
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
         try {
             WechatAuthDelegate delegate = new WechatAuthDelegate();
             Calls cb = new Calls();

@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
@@ -23,17 +22,14 @@ import android.widget.TextView;
 import com.lee.gallery3d.widget.GalleryFlow;
 import com.misarel.AndroidAnimal.R;
 import com.misarel.android.Idle;
+import com.misarel.android.LocalServer;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.misarel.promotion.sdk.PromotionActivity;
 import com.misarel.promotion.sdk.PromotionDownloadService;
 import android.support.v4.content.FileProvider;
 import com.misarel.promotion.utils.FileUtils;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +54,7 @@ public class PromotionProxyTest {
     private ActivityController<MainActivity> main;
     private ActivityController<PromotionActivity> promo;
     private Application app;
-    private HttpServer server;
+    private LocalServer server;
     private final List<String> queries = new CopyOnWriteArrayList<>();
     private volatile int status = 200;
     private volatile String body = APP_JSON;
@@ -69,33 +65,21 @@ public class PromotionProxyTest {
             ReflectionHelpers.setStaticField(Class.forName("com.misarel.promotion.sdk.PromotionController"), name, null);
         }
         com.misarel.hellolua.Launcher.clearFileProviderRoots();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] out;
+        server = new LocalServer(r -> {
+            String path = r.exchange.getRequestURI().getPath();
             if (path.endsWith(".png")) {
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                Bitmap.createBitmap(path.endsWith("icon.png") ? 12 : 16, 8, Bitmap.Config.ARGB_8888)
-                        .compress(Bitmap.CompressFormat.PNG, 100, png);
-                out = png.toByteArray();
-                exchange.sendResponseHeaders(200, out.length);
+                LocalServer.reply(r, 200, LocalServer.png(path.endsWith("icon.png") ? 12 : 16, 8));
             } else if (!path.endsWith("/androidfish_sdk.jsp")) {
-                out = new byte[0];
-                exchange.sendResponseHeaders(404, -1);
+                LocalServer.reply(r, 404, new byte[0]);
             } else {
-                queries.add(exchange.getRequestURI().getHost() + path + "?" + exchange.getRequestURI().getRawQuery());
-                out = body.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(status, out.length);
-            }
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
+                queries.add(r.exchange.getRequestURI().getHost() + path + "?" + r.exchange.getRequestURI().getRawQuery());
+                LocalServer.reply(r, status, body.getBytes(StandardCharsets.UTF_8));
             }
         });
-        server.start();
         main = Launcher.start(null);
         // The promotion server's host is fixed in the code: its requests go through this proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+        System.setProperty("http.proxyPort", "" + server.port());
         app = main.get().getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -109,7 +93,7 @@ public class PromotionProxyTest {
         main.pause().stop().destroy();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-        server.stop(0);
+        server.close();
     }
 
     /** Inits the promotion SDK; its answer, which comes on the game's (GL) thread. */

@@ -14,12 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import com.misarel.android.Idle;
+import com.misarel.android.LocalServer;
 import com.misarel.promotion.utils.FileUtils;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +41,7 @@ public class PromotionDownloadServiceTest {
     private final List<String> ranges = new CopyOnWriteArrayList<>();
     private final CountDownLatch secondHalf = new CountDownLatch(1);
     private Application app;
-    private HttpServer server;
+    private LocalServer server;
     private String url;
     private String file;
     private ServiceController<PromotionDownloadService> service;
@@ -54,13 +53,16 @@ public class PromotionDownloadServiceTest {
         apk[0] = 'P';
         apk[apk.length - 1] = 'K';
         app = RuntimeEnvironment.getApplication();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/fish.apk", exchange -> {
-            String range = exchange.getRequestHeaders().getFirst("Range");
+        server = new LocalServer(r -> {
+            if (!r.uri.equals("/fish.apk")) {
+                LocalServer.reply(r, 404, new byte[0]);
+                return;
+            }
+            String range = r.header("Range");
             ranges.add(String.valueOf(range));
             int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
-            exchange.sendResponseHeaders(range == null ? 200 : 206, apk.length - from);
-            try (OutputStream out = exchange.getResponseBody()) {
+            r.exchange.sendResponseHeaders(range == null ? 200 : 206, apk.length - from);
+            try (OutputStream out = r.exchange.getResponseBody()) {
                 // Half now, the rest once the test has looked at the running download.
                 int half = (apk.length - from) / 2;
                 out.write(apk, from, half);
@@ -73,15 +75,14 @@ public class PromotionDownloadServiceTest {
                 out.write(apk, from + half, apk.length - from - half);
             }
         });
-        server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/fish.apk";
+        url = server.url("/fish.apk");
         file = FileUtils.getDownloadPath(app) + "/com.example.fish_42.apk";
     }
 
     @After
     public void tearDown() throws Exception {
         com.misarel.hellolua.Launcher.clearFileProviderRoots();
-        server.stop(0);
+        server.close();
     }
 
     private List<Intent> progress() {

@@ -10,7 +10,6 @@ import android.content.Context;
 import com.misarel.android.LocalServer;
 import com.misarel.gsp.android.GspMetaHive;
 import com.misarel.gsp.android.GspTestEnv;
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import org.json.JSONArray;
@@ -75,11 +74,7 @@ public class GspDcAgentTest {
         LocalServer.Request post = server.take();
         assertEquals("POST", post.method);
         assertEquals("/restapi.php", post.uri);
-        Map<String, String> form = new HashMap<>();
-        for (String pair : post.body.split("&")) {
-            String[] kv = pair.split("=", 2);
-            form.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
-        }
+        Map<String, String> form = LocalServer.form(post.body);
         assertEquals("animal_gsp", form.get("_uniq_key"));
         assertEquals("u9", form.get("_user_id"));
         JSONArray batch = new JSONArray(form.get("_batch_value"));

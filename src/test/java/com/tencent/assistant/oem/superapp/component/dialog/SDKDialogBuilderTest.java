@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -16,16 +15,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import com.misarel.android.Idle;
+import com.misarel.android.LocalServer;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.assistant.SdkTestState;
 import com.tencent.assistant.supersdk.DialogWrapper;
 import com.tencent.assistant.supersdk.TADownloadSdkManager;
 import com.tencent.assistant.ui.image.AsyncImageView;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,24 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SDKDialogBuilderTest {
     private ActivityController<MainActivity> main;
-    private HttpServer server;
+    private LocalServer server;
     private final List<String> clicks = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         SdkTestState.reset();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            // banner.png is 20 px wide, icon.png 6 px
-            int w = exchange.getRequestURI().getPath().contains("banner") ? 20 : 6;
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(w, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            exchange.sendResponseHeaders(200, png.size());
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png.toByteArray());
-            }
-        });
-        server.start();
+        // banner.png is 20 px wide, icon.png 6 px
+        server = new LocalServer(r -> LocalServer.reply(r, 200, LocalServer.png(r.uri.contains("banner") ? 20 : 6, 4)));
         main = Launcher.start(null);
         TADownloadSdkManager.getInstance().setContext(main.get());
     }
@@ -66,12 +52,12 @@ public class SDKDialogBuilderTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        server.stop(0);
+        server.close();
         SdkTestState.reset();
     }
 
     private DialogAttributeSetter attributes(int type) {
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String base = server.url("");
         DialogAttributeSetter a = new DialogAttributeSetter();
         a.dialogType = type;
         a.content = "Play now";
