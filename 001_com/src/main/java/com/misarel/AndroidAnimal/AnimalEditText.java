@@ -254,6 +254,9 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 			break;
 		}
 		this.setInputType(mInputModeContraints | mInputFlagConstraints);
+		if (mInputFlagConstraints == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+			this.setTransformationMethod(new MyPasswordTransformationMethod());
+		}
 	}
 	
 	private final int kEditBoxInputFlagPassword				= 0;
@@ -267,9 +270,8 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 	public void setInputFlag(int inputFlag) {
 		switch (inputFlag) {
 		case kEditBoxInputFlagPassword:
-			mInputFlagConstraints = InputType.TYPE_CLASS_TEXT;
-			// This only sets a transformation method; it adds no password variation bits to the
-			// input type.
+			mInputFlagConstraints = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+			// This sets the password variation bits and a transformation method.
 			this.setTransformationMethod(new MyPasswordTransformationMethod());
 			break;
 			
@@ -290,6 +292,9 @@ public class AnimalEditText extends EditText implements android.text.TextWatcher
 			break;
 		}
 		this.setInputType(mInputModeContraints | mInputFlagConstraints);
+		if (mInputFlagConstraints == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+			this.setTransformationMethod(new MyPasswordTransformationMethod());
+		}
 	}
 	
 	public void registerScriptEditBoxHandler(TextWatcher textWatcher) {
