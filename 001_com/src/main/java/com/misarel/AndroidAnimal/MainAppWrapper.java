@@ -81,7 +81,7 @@ public class MainAppWrapper {
             Method m = classes.getDeclaredMethod("install", Application.class);
             m.invoke(null, app);
         } catch (Exception e) {
-            Log.e(LOG_TAG, e.getMessage());
+            Log.e(LOG_TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
