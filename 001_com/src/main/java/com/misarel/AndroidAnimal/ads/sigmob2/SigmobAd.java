@@ -108,7 +108,7 @@ public enum SigmobAd implements AndroidAdsInterface, HetbsRewardAdListener {
 					INSTANCE.initWindSdk(false, false);
 					_videoInited = true;
 				} catch (Exception e) {
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e.getMessage()), e);
 					_videoInited = false;
 					INSTANCE.onError(AdsError.INIT_FAIL, e.getMessage(), placementId);
 				}
@@ -154,7 +154,7 @@ public enum SigmobAd implements AndroidAdsInterface, HetbsRewardAdListener {
 					initWindSdk(isSmartAD, isAdult);
 					_videoInited = true;
 				} catch (Exception e) {
-					Log.e(TAG, e.getMessage());
+					Log.e(TAG, String.valueOf(e.getMessage()), e);
 					_videoInited = false;
 					onError(AdsError.INIT_FAIL, e.getMessage(), placementId);
 				}
