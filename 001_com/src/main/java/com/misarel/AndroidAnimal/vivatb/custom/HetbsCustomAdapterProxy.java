@@ -59,7 +59,7 @@ public abstract class HetbsCustomAdapterProxy {
 
     public final void addInitListener(HetbsCustomAdapter customAdapter, InitListener2 listener2) {
         try {
-            synchronized(listener2) {
+            synchronized(initListeners) {
                 initListeners.put(customAdapter, listener2);
             }
         } catch (Exception e) {
