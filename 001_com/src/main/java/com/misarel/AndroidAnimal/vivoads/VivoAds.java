@@ -77,7 +77,7 @@ public enum VivoAds implements AndroidAdsInterface {
 
 					@Override
 					public void onFail(Exception e) {
-
+						INSTANCE.onError(AdsError.INIT_FAIL, e.getMessage(), placementId);
 					}
 				}));
 
@@ -229,7 +229,7 @@ public enum VivoAds implements AndroidAdsInterface {
 
 					@Override
 					public void onFail(Exception e) {
-
+						INSTANCE.onError(AdsError.INIT_FAIL, e.getMessage(), placementId);
 					}
 				}));
 
