@@ -72,8 +72,11 @@ public class AndroidKeyChainUtils implements Serializable {
 				parentDir.mkdirs();
 			}
 			ObjectOutputStream out =new ObjectOutputStream(new FileOutputStream(FILE_PATH, false));
-			out.writeObject(androidData);
-			out.close();
+			try {
+				out.writeObject(androidData);
+			} finally {
+				out.close();
+			}
 			result = true;
 		} catch (Exception e) {
 			Log.e(TAG, "AndroidKeyChainUtils write file error!", e);
