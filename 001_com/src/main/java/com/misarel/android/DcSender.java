@@ -379,7 +379,7 @@ public class DcSender {
 
   /**
    * Loads baseUrl and uniqKey from preferences, or from the fixed defaults, only when either one
-   * is unset. gameUserId is not passed on, so "_user_id" is always the placeholder.
+   * is unset. gameUserId is passed on; a null one is sent as the placeholder.
    */
   public static void sendLocal(Context context, String type, String gameUserId, Map<String, String> params) {
     if (baseUrl == null || uniqKey == null) {
@@ -387,7 +387,7 @@ public class DcSender {
       baseUrl = prefs.getString("baseUrl", "http://log.dc.example/restapi.php");
       uniqKey = prefs.getString("uniqKey", "animal_ioscn_prod");
     }
-    send(type, null, params);
+    send(type, gameUserId, params);
   }
 
   public static void sendSdkInitStart(Context context, DcSender.DcSdkTypeId dcSdkTypeId, String sdkVersion) {
