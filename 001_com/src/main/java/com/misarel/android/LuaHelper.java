@@ -89,6 +89,8 @@ public class LuaHelper {
       if (L.isFunction(-1)) {
         L.pushString(option);
         L.call(1, 0);
+      } else {
+        L.pop(1);
       }
     } catch (Exception ex) {
       Log.e(TAG, ex.toString());
@@ -111,6 +113,8 @@ public class LuaHelper {
       if (L.isFunction(-1)) {
         L.pushInteger(count);
         L.call(1, 0);
+      } else {
+        L.pop(1);
       }
     } catch (Exception ex) {
       Log.e(TAG, ex.toString());
@@ -134,6 +138,8 @@ public class LuaHelper {
         L.pushString(state);
         L.pushString(data);
         L.call(2, 0);
+      } else {
+        L.pop(1);
       }
     } catch (Exception ex) {
       Log.e(TAG, ex.toString());
