@@ -293,8 +293,8 @@ public class ShanYanInterface {
          return  new ShanYanUIConfig.Builder().setNavColor(Color.parseColor("#ffffff"))
                 .setNavText("")//导航栏标题
                 .setNavTextColor(0xFF080808)//标题颜色
-                .setNavReturnImgPath(Drawable.createFromPath("sy_sdk_left"))//图标
-                .setAuthBGImgPath(Drawable.createFromPath("login_bg"))//背景
+                .setNavReturnImgPath(drawableByName(context, "sy_sdk_left"))//图标
+                .setAuthBGImgPath(drawableByName(context, "login_bg"))//背景
                 .setLogoImgPath(context.getResources().getDrawable(com.misarel.shanyan.R.drawable.icon_new))//logo
                 .setLogoWidth(70)
                 .setLogoHeight(70)
@@ -305,14 +305,14 @@ public class ShanYanInterface {
                 .setNumberSize(18)//字号
                 .setLogBtnText("本机号码一键登录")
                 .setLogBtnTextColor(0xFFFFFFFF)//颜色
-                .setLogBtnImgPath(Drawable.createFromPath("onekeybackground"))//登录按钮背景图
+                .setLogBtnImgPath(drawableByName(context, "onekeybackground"))//登录按钮背景图
                 .setLogBtnOffsetY(220)
                 .setLogBtnTextSize(15)
                 .setLogBtnHeight(45)
                 .setAppPrivacyColor(0xff666666,0xFF0085D0)//隐私条款颜色
                 .setPrivacyOffsetBottomY(30)
-                .setUncheckedImgPath(Drawable.createFromPath("sy_uncheck"))
-                .setCheckedImgPath(Drawable.createFromPath("sy_check"))
+                .setUncheckedImgPath(drawableByName(context, "sy_uncheck"))
+                .setCheckedImgPath(drawableByName(context, "sy_check"))
                 .setCheckBoxHidden(false)//隐藏单选框
                 .setPrivacyState(false)//默认checkbox选中状态
                 .setSloganTextColor(0xff999999)
@@ -336,6 +336,11 @@ public class ShanYanInterface {
                 .build();
     }
  
+    private static Drawable drawableByName(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        return id == 0 ? null : context.getResources().getDrawable(id);
+    }
+
     private void showUserAgreement() {
 
         Log.d(TAG, "showUserAgreement()");
