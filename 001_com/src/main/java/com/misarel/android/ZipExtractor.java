@@ -60,8 +60,9 @@ public class ZipExtractor {
         // Extraction writes to dst + ".tmp" and renames only after a full write, so dst never
         // holds a partial file.
         File dstTmp = new File(dst + ".tmp");
-        FileOutputStream out = new FileOutputStream(dstTmp);
+        FileOutputStream out = null;
         try {
+            out = new FileOutputStream(dstTmp);
             while ((len = is.read(buffer)) >= 0) {
                 out.write(buffer, 0, len);
             }
