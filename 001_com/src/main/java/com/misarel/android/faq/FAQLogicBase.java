@@ -1,6 +1,7 @@
 package com.misarel.android.faq;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -205,7 +206,12 @@ public abstract class FAQLogicBase {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
 					intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						intent.setComponent(null);
+						startActivity(intent);
+					}
 					return true;
 				}
 				if (url.startsWith(FCBRIDGE_PREFIX)) {
@@ -366,9 +372,9 @@ public abstract class FAQLogicBase {
 
 			FAQTabData tabData = getTabConfigByTag(Integer
 					.parseInt(tabButton.getTag().toString()));
-			if (i == tabBar.getCurrentTab()) {
-				if (!String.valueOf(FAQ_TAG_KEFU).equals(
-						tabBar.getCurrentTabTag())) {
+			if (selectedTag != null && selectedTag.intValue() == Integer
+					.parseInt(tabButton.getTag().toString())) {
+				if (selectedTag.intValue() != FAQ_TAG_KEFU) {
 					tabData.setBadgeValue(null);
 				}
 				badgeView.setVisibility(View.INVISIBLE);
@@ -405,6 +411,7 @@ public abstract class FAQLogicBase {
 	}
 
 	private int defaultSelectedTag;
+	private Integer selectedTag = null;
 
 	private void initTabBar() {
 		tabBar = (TabHost) findViewById(R.id.tabBar);
@@ -465,6 +472,8 @@ public abstract class FAQLogicBase {
 		if (wvParent != null) {
 			if (webView != null) {
 				webView.stopLoading();
+				wvParent.removeView(webView);
+				webView.destroy();
 				webView = null;
 			}
 			wvParent.removeAllViews();
@@ -507,6 +516,7 @@ public abstract class FAQLogicBase {
 	}
 	
 	private void selectTabByTag(final int tabTag) {
+		selectedTag = Integer.valueOf(tabTag);
 		for (int i = 0; i < tabBar.getTabWidget().getTabCount(); i++) {
 			View imageView = tabBar.getTabWidget().getChildTabViewAt(i);
 			imageView.setBackground(getBitmapDrawable(faqConfig
