@@ -141,7 +141,7 @@ public class MiitHelper implements IIdentifierListener {
             loadCert(cxt, new OnCertLoadedListener() {
                 @Override
                 public void onCertLoad(String cert) {
-                    // An empty cert ends the attempt here, with no listener call.
+                    // An empty cert is reported as a failed cert init.
                     if (!cert.equals("")) {
                         Log.d(TAG, "初始化证书");
                         //2.初始化证书，耗时的操作放到子线程里面
@@ -166,9 +166,13 @@ public class MiitHelper implements IIdentifierListener {
                                 });
                             }
                         }.start();
+                    } else {
+                        onCertInitFinish(cxt, false);
                     }
                 }
             });
+        } else {
+            initSDK(cxt);
         }
     }
 
@@ -301,9 +305,10 @@ public class MiitHelper implements IIdentifierListener {
      * 加载assets下面的cert文件
      */
     public String loadPemFromAssetFile(Context context, String fileName) {
+        BufferedReader reader = null;
         try {
             InputStream is = context.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            reader = new BufferedReader(new InputStreamReader(is));
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -313,6 +318,14 @@ public class MiitHelper implements IIdentifierListener {
             return sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
@@ -322,11 +335,12 @@ public class MiitHelper implements IIdentifierListener {
      */
     public String getContent(String urlString) {
         StringBuffer sb = new StringBuffer();
+        DefaultHttpClient client = null;
         try {
             // The timestamp query makes each request URL unique, so a cached copy is not returned.
             urlString += "?ts=" + System.currentTimeMillis();
             HttpGet get = new HttpGet(urlString);
-            DefaultHttpClient client = new DefaultHttpClient();
+            client = new DefaultHttpClient();
             HttpResponse response = client.execute(get);
             // Any non-200 status leaves the buffer empty, so the caller gets "".
             if (response.getStatusLine().getStatusCode() == 200) { //返回码成功
@@ -336,9 +350,14 @@ public class MiitHelper implements IIdentifierListener {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line).append('\n');
                 }
+                reader.close();
             }
         } catch (Exception ee) {
             ee.printStackTrace();
+        } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
         }
         return sb.toString();
     }
