@@ -33,7 +33,7 @@ public class BlankActivity extends Activity {
             OcrSDKKit.getInstance().startProcessOcr(_instance, OcrType.IDCardOCR_FRONT, null, new ISDKKitResultListener() {
                 @Override
                 public void onProcessSucceed(String response, String ocrType, String requestId) {
-                    Log.e("response", response);
+                    Log.e("response", "requestId " + requestId);
 
                     finish();
                     Map<String, Object> ret = new HashMap<String, Object>();
