@@ -168,7 +168,7 @@ public class PermissionProxy {
 
         boolean result = true;
         // 权限
-        String permValue = mPermissionArrays.get(perm);
+        String permValue = perm.equals("activity_recognition") ? "android.permission.ACTIVITY_RECOGNITION" : mPermissionArrays.get(perm);
         if (ContextCompat.checkSelfPermission(mainActivity, permValue) != PackageManager.PERMISSION_GRANTED) {
             result = false;
         }
