@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -370,7 +371,7 @@ public class PhotoManager {
 		cleanCamera();		
 		
 		if(getCameraInstance(id) == null) {
-			onError(ERR_SWITCH_CAMERA, "switch camera error!");
+			Log.e(TAG, "switch camera error!");
 		} else {
 			// Cleared so that startCameraPreview does not return early.
 			_previewing = false;
@@ -466,6 +467,9 @@ public class PhotoManager {
 				camera.getParameters();
 			} catch (Exception e) {
 				// camera not available.
+				if (camera != null) {
+					camera.release();
+				}
 				onError(ERR_OPEN_CAMERA, "init camera error!!!");
 				return null;
 			}
@@ -521,7 +525,15 @@ public class PhotoManager {
 				}
 
 				/* 将Bitmap交给PhotoView */
-				Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+				InputStream in = cr.openInputStream(uri);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					if (in != null) {
+						in.close();
+					}
+				}
 				_photoView.onSelectedPhoto(bitmap);
 				
 			} catch (FileNotFoundException e) {
