@@ -79,7 +79,9 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                PushMessage pushMessage = new PushMessage();
                 pushMessage.setPlatform("xiaomi_push");
                 pushMessage.setToken(regId);
-                MiPushClient.sMixMessageProvider.onToken(context, pushMessage);
+                if (MiPushClient.sMixMessageProvider != null) {
+                    MiPushClient.sMixMessageProvider.onToken(context, pushMessage);
+                }
             }
         }
     }
