@@ -152,14 +152,23 @@ public class QihooAuthorizeDelegate implements AuthorizeDelegate {
     }
 
     /**
-     * Same flow as login, except the success path expects the agent to have a user and has no
-     * fallback to stored credentials.
+     * Same flow as login, except the success path has no fallback to stored credentials. Without
+     * an agent user, success is reported with null.
      */
     public void changeAccount(final InvokeCallback callback) {
         final InvokeCallback loginCallback = new InvokeCallback() {
             @Override
             public void onSuccess(Object result) {
                 user = userAgent.getUser();
+                if (user == null) {
+                    MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(null);
+                        }
+                    });
+                    return;
+                }
                 final String accessTI = userAgent.getToken();
                 Log.d(TAG, "360 login success:openId="+user.getId());
                 SharedPreferences sp = MainActivityHolder.ACTIVITY.getSharedPreferences("360_count_info", 0);
@@ -340,7 +349,7 @@ public class QihooAuthorizeDelegate implements AuthorizeDelegate {
         intent.putExtra("start", start + "");
         intent.putExtra("count", end - start + "");
 
-        // With no valid user, no request is sent and the callback receives nothing.
+        // With no valid user, no request is sent and the request is reported as cancelled.
         if (user != null && user.isValid()) {
             IDispatcherCallback cb = new IDispatcherCallback() {
                 @Override
@@ -375,6 +384,14 @@ public class QihooAuthorizeDelegate implements AuthorizeDelegate {
             };
 
             Matrix.execute(MainActivityHolder.ACTIVITY, intent, cb);
+        }
+        else {
+            MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onCancel();
+                }
+            });
         }
     }
 
