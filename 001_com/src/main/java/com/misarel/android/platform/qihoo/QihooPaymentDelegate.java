@@ -64,7 +64,12 @@ public class QihooPaymentDelegate implements PaymentDelegate {
                 Log.d(TAG, "mPayCallback, data is " + data);
                 // A null or empty result is treated as a cancel.
                 if (TextUtils.isEmpty(data)) {
-                    callback.onCancel();
+                    MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onCancel();
+                        }
+                    });
                 } else {
                     try {
                         JSONObject json = new JSONObject(data);
@@ -112,6 +117,7 @@ public class QihooPaymentDelegate implements PaymentDelegate {
                                 });
                                 break;
                             case 4010201:
+                            default:
                                 MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
                                     @Override
                                     public void run() {
