@@ -113,6 +113,9 @@ public class QihooSocialAgent {
         String filePath = iconDir + "/xiaoxiaole.png";
         File f = new File(filePath);
         if (!f.exists()) {
+            if (mBitmap == null) {
+                throw new IOException("cannot read thumb: " + thumb);
+            }
             f.createNewFile();
             FileOutputStream fOut = null;
             try {
