@@ -114,8 +114,23 @@ public class SupperAppManager {
 			if(!sdkManager.isInit())
 				sdkManager.initSDK(MainActivityHolder.ACTIVITY, appKey, appSecret,
 					userid, sceneList, result);
+			else
+				MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+
+					@Override
+					public void run() {
+						callback.onSuccess(null);
+					}
+				});
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()));
+			MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+
+				@Override
+				public void run() {
+					callback.onError(1, "init sdk error!");
+				}
+			});
 		}
 	}
 
