@@ -24,6 +24,7 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -208,7 +209,12 @@ public class WeChatAgent {
 		if (isRemoteResource(picUrl)) {
 			try {
 				URL url = new URL(picUrl);
-				bitmap = BitmapFactory.decodeStream(url.openStream());
+				InputStream is = url.openStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(is);
+				} finally {
+					is.close();
+				}
 			} catch (IOException e) {
 				Log.e(TAG, "get remote picture failed:" + picUrl);
 			}
