@@ -238,7 +238,9 @@ public class VivoProxy {
                     @Override
                     public void onVivoAccountLogout(final int errorCode) {
                         // An account logout reaches the login caller as an error carrying the SDK
-                        // code and an empty message. The cache and hasLogin are left unchanged.
+                        // code and an empty message. The cache is replaced by an empty map and hasLogin is cleared.
+                        cachedUserInfo = new HashMap<>();
+                        hasLogin = false;
                         MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
