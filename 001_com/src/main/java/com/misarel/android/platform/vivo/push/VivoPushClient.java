@@ -22,6 +22,7 @@ public class VivoPushClient implements PushClient {
    * Static, so the listener is shared by all instances. disable() clears it.
    */
   public static PushMessageListener sMixMessageProvider;
+  private PushMessageListener messageListener;
 
   @Override
   public void registerPush(final Context context) {
@@ -133,6 +134,7 @@ public class VivoPushClient implements PushClient {
   }
 
   @Override public void setMessageListener(PushMessageListener pushMessageListener) {
+    messageListener = pushMessageListener;
     sMixMessageProvider = pushMessageListener;
   }
 
@@ -146,6 +148,9 @@ public class VivoPushClient implements PushClient {
   }
 
   @Override public void enable(Context context) {
+    if (sMixMessageProvider == null) {
+      sMixMessageProvider = messageListener;
+    }
     registerPush(context);
   }
 
