@@ -112,9 +112,9 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
             result.put("nick", wandoujiaAgent.getWandouGames()
                 .getCurrentPlayerInfo().getNick());
 
-            // This success is posted to the UI thread, while the cached-login branch above uses
-            // the GL thread. Callers cannot assume a single thread for login success.
-            MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
+            // This success is posted to the GL thread, as in the cached-login branch above, so
+            // callers see login success on a single thread.
+            MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
               @Override
               public void run() {
                 callback.onSuccess(result);
@@ -237,6 +237,8 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
       result.put("openId", currentPlayer.getId());
       result.put("nick", currentPlayer.getNick());
       callback.onSuccess(result);
+    } else {
+      callback.onError(0, "no current player");
     }
   }
 
