@@ -185,7 +185,7 @@ public class WeiboAuthorizeDelegate implements AuthorizeDelegate {
 
     @Override
     public void getUserProfile(final InvokeCallback callback) {
-        // When not logged in, this returns without invoking callback at all.
+        // When not logged in, the caller gets onCancel on the GL thread.
         if (isLogin()) {
             MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
                 @Override
@@ -222,6 +222,13 @@ public class WeiboAuthorizeDelegate implements AuthorizeDelegate {
                             });
                         }
                     });
+                }
+            });
+        } else {
+            MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onCancel();
                 }
             });
         }
