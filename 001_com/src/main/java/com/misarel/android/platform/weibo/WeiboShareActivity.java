@@ -67,12 +67,13 @@ public class WeiboShareActivity extends Activity implements IWeiboHandler.Respon
     	mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(WeiboShareActivity.this, APP_KEY);
     	mWeiboShareAPI.registerApp();
  
-    	// Only on re-creation is the launching intent checked for a Weibo reply; doShare still
-    	// runs after it.
+    	// Only on re-creation is the launching intent checked for a Weibo reply; doShare runs
+    	// only on first creation.
     	if (savedInstanceState != null) {
     		mWeiboShareAPI.handleWeiboResponse(getIntent(), WeiboShareActivity.this);// 当前应用唤起微博分享后，返回当前应用
+    	} else {
+    		doShare();
     	}
-    	doShare();
     }
     
     @Override  
@@ -167,7 +168,7 @@ public class WeiboShareActivity extends Activity implements IWeiboHandler.Respon
 		// millisecond share a value.
 		request.transaction = String.valueOf(System.currentTimeMillis());
 		request.multiMessage = weiboMessage;
-		if (mShareType == SHARE_CLIENT) {  // 用户可以仅仅客户端分享到微博
+		if (mShareType == SHARE_CLIENT || mShareType == SHARE_ALL_IN_ONE) {  // 用户可以仅仅客户端分享到微博
 				mWeiboShareAPI.sendRequest(MainActivityHolder.ACTIVITY, request);
 		}
 	}
