@@ -143,7 +143,10 @@ public class WeiboShareDelegate{
 			   			 MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 					            @Override
 					            public void run() {
-				    				mShareCallback.onError(0,"load image failed");
+				    				InvokeCallback cb = mShareCallback;
+				    				if (cb != null) {
+				    					cb.onError(0,"load image failed");
+				    				}
 					            }
 					        });
 					}
