@@ -277,7 +277,12 @@ public class MiGameAuthorizeDelegate extends BaseAuthorizeDelegate {
                         // the list size. For example, with 5 friends, start 3 and end 10 return
                         // items 3 and 4.
                         if (start >= friendList.size()) {
-                            callback.onSuccess(Collections.emptyList());
+                            MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onSuccess(Collections.emptyList());
+                                }
+                            });
                         } else {
                             int endIndex = end > friendList.size() ? friendList.size() : (int) end;
                             // subList is a view backed by friendList, not a copy.
