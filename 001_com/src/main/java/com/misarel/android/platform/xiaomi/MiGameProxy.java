@@ -52,7 +52,9 @@ public class MiGameProxy {
 		appInfo.setOrientation(ScreenOrientation.vertical);
 		appInfo.setAppType(MiAppType.offline);
 		this.appInfo = appInfo;
-		MiCommplatform.Init(MainActivityHolder.ACTIVITY, appInfo);
+		if(MainActivityHolder.ACTIVITY != null){
+			MiCommplatform.Init(MainActivityHolder.ACTIVITY, appInfo);
+		}
 	}
 
 	/**
@@ -68,8 +70,8 @@ public class MiGameProxy {
 	}
 	
 	/**
-	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY, so the
-	 * activity must already be set.
+	 * Built once. The first call initializes the SDK with MainActivityHolder.ACTIVITY when the
+	 * activity is already set.
 	 */
 	public static MiGameProxy getInstance(){
 		if(instance == null){
