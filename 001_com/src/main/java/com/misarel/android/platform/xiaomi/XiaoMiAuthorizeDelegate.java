@@ -5,37 +5,60 @@ import com.misarel.android.MainActivityHolder;
 import com.misarel.android.platform.AuthorizeDelegate;
 import com.misarel.android.sns.mi.MIPlatformProxy;
 
+import android.os.Looper;
+
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class XiaoMiAuthorizeDelegate implements AuthorizeDelegate {
-    private MIPlatformProxy proxy;
+    private volatile MIPlatformProxy proxy;
+    private final CountDownLatch proxyReady = new CountDownLatch(1);
 
     /**
      * Fetches the shared proxy on the UI thread, so a first-time getInstance builds its Handler on
-     * the main looper. proxy stays null until that posted task runs.
+     * the main looper. proxy stays null until that posted task runs or a call on the UI thread fetches it.
      */
     public XiaoMiAuthorizeDelegate() {
         MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                proxy = MIPlatformProxy.getInstance();
+                try {
+                    proxy = MIPlatformProxy.getInstance();
+                } finally {
+                    proxyReady.countDown();
+                }
             }
         });
     }
 
+    private MIPlatformProxy getProxy() {
+        if (proxy == null) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                proxy = MIPlatformProxy.getInstance();
+            } else {
+                try {
+                    proxyReady.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        return proxy;
+    }
+
     @Override
     public void login(InvokeCallback callback) {
-        proxy.snsLogin(callback);
+        getProxy().snsLogin(callback);
     }
 
     @Override
     public void logout(InvokeCallback callback) {
-        proxy.snsLogout(callback);
+        getProxy().snsLogout(callback);
     }
 
     @Override
     public boolean isLogin() {
-        return proxy.isLogin();
+        return getProxy().isLogin();
     }
 
     /**
