@@ -8,7 +8,7 @@ import com.misarel.android.sns.mi.MIPlatformProxy;
 import java.util.Map;
 
 public class XiaoMiPaymentDelegate implements PaymentDelegate {
-    private MIPlatformProxy proxy;
+    private volatile MIPlatformProxy proxy;
     /**
      * Same UI-thread fetch as the authorize delegate; buy needs proxy assigned first.
      */
@@ -22,8 +22,18 @@ public class XiaoMiPaymentDelegate implements PaymentDelegate {
     }
 
     @Override
-    public void buy(Map<String, String> params, InvokeCallback callback) {
+    public void buy(final Map<String, String> params, final InvokeCallback callback) {
         // The result comes back through callback on the GL thread.
+        if (proxy == null) {
+            // The UI-thread fetch is queued ahead of this, so proxy is set when it runs.
+            MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    proxy.buy(params, callback);
+                }
+            });
+            return;
+        }
         proxy.buy(params,callback);
     }
 }
