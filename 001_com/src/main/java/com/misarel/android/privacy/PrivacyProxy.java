@@ -28,15 +28,17 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  */
 public class PrivacyProxy {
     private static final String TAG = "com.misarel.android.privacy.PrivacyProxy";
-    private static PrivacyProxy instance = null;
+    private static volatile PrivacyProxy instance = null;
     /**
      * Creates the instance and runs init() only while no instance exists.
      */
     public static PrivacyProxy getInstance() {
         if(instance == null) {
             synchronized(PrivacyProxy.class) {
-                instance = new PrivacyProxy();
-                instance.init();
+                if(instance == null) {
+                    instance = new PrivacyProxy();
+                    instance.init();
+                }
             }
         }
 
