@@ -115,6 +115,9 @@ public class QzoneSdk {
 			@Override
 			public void run() {
 				Bundle bundle = new Bundle();
+				for (Map.Entry<String, String> entry : params.entrySet()) {
+					bundle.putString(entry.getKey(), entry.getValue());
+				}
 				tencent.invite(act, bundle, new QzoneUiListener(act,invokeCallback) {
 
 					@Override
@@ -145,6 +148,9 @@ public class QzoneSdk {
 			@Override
 			public void run() {
 				Bundle bundle = new Bundle();
+				for (Map.Entry<String, String> entry : params.entrySet()) {
+					bundle.putString(entry.getKey(), entry.getValue());
+				}
 				tencent.story(act, bundle, new QzoneUiListener(act,invokeCallback) {
 
 					@Override
