@@ -123,8 +123,9 @@ public class DownloadUtil {
         if(timer != null) {
             timer.cancel();
         }
-        timer = new Timer();
-        timer.schedule(new TimerTask(){
+        final Timer curTimer = new Timer();
+        timer = curTimer;
+        curTimer.schedule(new TimerTask(){
 
             public void run() {
                 if(downloadId < 0){
@@ -164,15 +165,16 @@ public class DownloadUtil {
                     // 下载失败
                     case DownloadManager.STATUS_FAILED:
                         // A failure is final: stop polling so it is reported once.
-                        cancel();
+                        curTimer.cancel();
                         callback.onError(0);
                         break;
                     // 下载完毕
                     case DownloadManager.STATUS_SUCCESSFUL:
                         if(current < total) {
                             Log.d(TAG, "ERROR!Success but not All Download." + current + "/" + total);
-                            cancel();
+                            curTimer.cancel();
                             callback.onError(0);
+                            cursor.close();
                             return;
                         }
                         String localFileName = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
@@ -185,7 +187,7 @@ public class DownloadUtil {
                             finalFile = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                         }
                         Log.d(TAG, "onSuccess url:" + finalFile + "\n" + localFileName + "\n" + localUri);
-                        cancel();
+                        curTimer.cancel();
                         new Thread(new Runnable(){
 
                             public void run() {
