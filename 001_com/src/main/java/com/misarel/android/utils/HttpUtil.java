@@ -183,6 +183,7 @@ public class HttpUtil {
       HttpEntity httpEntity = response.getEntity();
       ret = EntityUtils.toString(httpEntity, HTTP.UTF_8);
     } else {
+      EntityUtils.consume(response.getEntity());
       throw new IOException("response code is " + code);
     }
     return ret;
@@ -207,6 +208,7 @@ public class HttpUtil {
       HttpEntity httpEntity = response.getEntity();
       ret = EntityUtils.toString(httpEntity, HTTP.UTF_8);
     } else {
+      EntityUtils.consume(response.getEntity());
       throw new IOException("response code is " + code);
     }
     return ret;
@@ -231,6 +233,7 @@ public class HttpUtil {
       HttpEntity httpEntity = response.getEntity();
       ret = EntityUtils.toString(httpEntity, HTTP.UTF_8);
     } else {
+      EntityUtils.consume(response.getEntity());
       throw new IOException("response code is " + code);
     }
     return ret;
@@ -248,10 +251,12 @@ public class HttpUtil {
 
     int code = response.getStatusLine().getStatusCode();
     if (code < 200 || code >= 300) {
+      EntityUtils.consume(response.getEntity());
       throw new IOException("Response status is " + code + ", not correct");
     }
 
     FileOutputStream fileOutputStream = new FileOutputStream(fileName);
+    try {
     HttpEntity httpEntity = response.getEntity();
 
     boolean hasSucess = false;
@@ -297,6 +302,9 @@ public class HttpUtil {
       fileOutputStream.getFD().sync();
       fileOutputStream.close();
       retLen = response.getEntity().getContentLength();
+    }
+    } finally {
+      fileOutputStream.close();
     }
 
     return retLen;
@@ -440,6 +448,8 @@ public class HttpUtil {
               callback.onError(_code, e.getMessage(), exceptionDetail(e));
             }
           });
+        } finally {
+          client.getConnectionManager().shutdown();
         }
       }
     });
@@ -599,8 +609,9 @@ public class HttpUtil {
       Thread thread = new Thread(new Runnable() {
         @Override
         public void run() {
+          RandomAccessFile inputStream = null;
           try {
-            RandomAccessFile	inputStream	=	new	RandomAccessFile(tmpFilePath,	"rw");
+            inputStream = new RandomAccessFile(tmpFilePath, "rw");
             long length = inputStream.length();
             Log.d(TAG,"downloadApk length:"+length);
             HttpClient client = getHttpClient();
@@ -667,7 +678,8 @@ public class HttpUtil {
               }
               zipExtractor.close();
             } else if ((    code ==	HttpStatus.SC_MOVED_TEMPORARILY )  ||( code ==  HttpStatus.SC_MOVED_PERMANENTLY  )  ||  ( code == HttpStatus.SC_SEE_OTHER ) ||(  code == HttpStatus.SC_TEMPORARY_REDIRECT  )) {
-              Header  header  =  httpGet.getFirstHeader(  "location"  );
+              EntityUtils.consume(response.getEntity());
+              Header  header  =  response.getFirstHeader(  "location"  );
               if(header != null){
                 String  m_location  =  header.getValue(); //新的location
                 inputStream.close();
@@ -679,6 +691,7 @@ public class HttpUtil {
                 public void run(){ callback.onError(code); }
               });
             } else {
+              EntityUtils.consume(response.getEntity());
               inputStream.close();
               MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
                 public void run(){ callback.onError(code); }
@@ -689,6 +702,14 @@ public class HttpUtil {
             MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
               public void run(){ callback.onError(0); }
             });
+          } finally {
+            if (inputStream != null) {
+              try {
+                inputStream.close();
+              } catch (IOException ioe) {
+                Log.d(TAG, "inputStream close IOException:" + ioe.getMessage());
+              }
+            }
           }
 
         }
@@ -889,8 +910,9 @@ public class HttpUtil {
         @Override
         public void run() {
           HttpClient client = null;
+          RandomAccessFile inputStream = null;
           try {
-            RandomAccessFile inputStream = new RandomAccessFile(tmpFilePath, "rw");
+            inputStream = new RandomAccessFile(tmpFilePath, "rw");
             long length = inputStream.length();
             Log.d(TAG, "newDownloadApk length:" + length);
             client = createHttpClient();
@@ -979,7 +1001,7 @@ public class HttpUtil {
                 });
               }
             } else if ((code == HttpStatus.SC_MOVED_TEMPORARILY) || (code == HttpStatus.SC_MOVED_PERMANENTLY) || (code == HttpStatus.SC_SEE_OTHER) || (code == HttpStatus.SC_TEMPORARY_REDIRECT)) {
-              Header header = httpGet.getFirstHeader("location");
+              Header header = response.getFirstHeader("location");
               if (header != null) {
                 inputStream.close();
                 client.getConnectionManager().shutdown();
@@ -1005,6 +1027,13 @@ public class HttpUtil {
             }
           } catch (Exception e) {
             e.printStackTrace();
+            if (inputStream != null) {
+              try {
+                inputStream.close();
+              } catch (IOException ioe) {
+                Log.d(TAG, "inputStream close IOException:" + ioe.getMessage());
+              }
+            }
             if (client != null && client.getConnectionManager() != null) {
               client.getConnectionManager().shutdown();
             }
@@ -1040,8 +1069,9 @@ public class HttpUtil {
 
     long length = 0;
     try {
-      RandomAccessFile outputStream = new RandomAccessFile(realNewFilePath, "rw");
+      RandomAccessFile outputStream = new RandomAccessFile(realNewFilePath, "r");
       length = outputStream.length();
+      outputStream.close();
     } catch (Exception e) {
       e.printStackTrace();
     }
