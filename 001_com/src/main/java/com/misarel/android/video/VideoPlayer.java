@@ -63,18 +63,19 @@ public class VideoPlayer implements VideoView.OnStatusListener {
 
 
     /**
-     * Leaves scheme and mLuaCallback as an earlier layout call set them, so a finish here reports
-     * to that earlier callback, if any.
+     * Clears the scheme and mLuaCallback that an earlier layout call set, so a finish here reports
+     * to no callback.
      */
     private void ShowVideo(String video) {
         if (instance == null)
             return;
         videoUrl = video;
+        scheme = null;
+        mLuaCallback = null;
         viewgroup = (ViewGroup) instance.getWindow().getDecorView();
         LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.layout_2 = layoutInflater.inflate(R.layout.videoplayer, null);
-        // Each call adds another overlay; finished ones are only hidden, so they stay attached to
-        // the decor view.
+        // Each call adds another overlay; finished ones are removed from the decor view.
         viewgroup.addView(layout_2);
 
         this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
@@ -211,6 +212,7 @@ public class VideoPlayer implements VideoView.OnStatusListener {
                 VideoPlayer.this.videoView.stop();
                 VideoPlayer.this.videoView.setVisibility(View.INVISIBLE);
                 layout_2.setVisibility(View.INVISIBLE);
+                viewgroup.removeView(layout_2);
                 isvideofinished = true;
             }
         });
@@ -245,6 +247,7 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         this.videoView.stop();
         this.videoView.setVisibility(View.INVISIBLE);
         layout_2.setVisibility(View.INVISIBLE);
+        viewgroup.removeView(layout_2);
         isvideofinished = true;
 
         instance.runOnGLThread(new Runnable() {
