@@ -206,6 +206,7 @@ public class QRCodeLoginActivity extends Activity {
             oAuth.removeAllListeners();
             oAuth.stopAuth();
             oAuth.detach();
+            oAuth = null;
         }
         finish();
 
@@ -238,6 +239,12 @@ public class QRCodeLoginActivity extends Activity {
     @Override
     protected void onDestroy() {
         Log.d(LOG_TAG,"onDestroy");
+        if (null != oAuth) {
+            oAuth.removeAllListeners();
+            oAuth.stopAuth();
+            oAuth.detach();
+            oAuth = null;
+        }
         super.onDestroy();
     }
 
