@@ -222,12 +222,19 @@ public class WechatAuthProxy {
 				if(isTimeout()){
 					return;
 				}
-				timer.cancel();
 				
 				final String ret;
 				try {
 					ret = HttpUtils.stringFromPost(url, params, false);
+					timer.cancel();
+					if(isTimeout()){
+						return;
+					}
 				} catch (final Exception e) {
+					timer.cancel();
+					if(isTimeout()){
+						return;
+					}
 					MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
@@ -306,7 +313,6 @@ public class WechatAuthProxy {
 				if(isUTimeout()){
 					return;
 				}
-				timer.cancel();
 				
 				String sb=null;
 				
@@ -314,6 +320,10 @@ public class WechatAuthProxy {
 					sb = HttpUtils.utf8StringFromUrl(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", token,openId));
 				} catch (Exception e1) {
 					Log.e(TAG, "getUserProfile error,"+e1.getMessage());
+				}
+				timer.cancel();
+				if(isUTimeout()){
+					return;
 				}
 				
 				if(sb!=null){
@@ -418,12 +428,19 @@ public class WechatAuthProxy {
 					if(isTimeout()){
 						return;
 					}
-					timer.cancel();
 					
 					final String ret;
 					try {
 						ret = HttpUtils.stringFromPost(url, params, false);
+						timer.cancel();
+						if(isTimeout()){
+							return;
+						}
 					} catch (final Exception e) {
+						timer.cancel();
+						if(isTimeout()){
+							return;
+						}
 						MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
@@ -456,7 +473,19 @@ public class WechatAuthProxy {
 			}).start();
 			
 		}else{
-			loginCb.onError(-1, "Login Error!");
+			final boolean cancel=errCode==OAuthErrCode.WechatAuth_Err_Cancel;
+			MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+				@Override
+				public void run() {
+					if(loginCb!=null){
+						if(cancel){
+							loginCb.onCancel();
+						}else{
+							loginCb.onError(-1, "Login Error!");
+						}
+					}
+				}
+			});
 		}
 	}
 
