@@ -130,6 +130,9 @@ public class GspEnvironment {
         ComponentName componentName = new ComponentName(this.androidContext, GspModuleLoader.class);
         ServiceInfo info = this.androidContext.getPackageManager().getServiceInfo(componentName,
                 PackageManager.GET_META_DATA);
+        if (info.metaData == null) {
+            return config;
+        }
         for (String key : info.metaData.keySet()) {
             Object value = info.metaData.get(key);
             config.put(key, (value != null ? value.toString() : ""));
@@ -237,6 +240,7 @@ public class GspEnvironment {
                         callback.onMoudleComplete(moduleId, GspErrorCode.SUCCESS, "");
                     } catch (Exception e) {
                         Log.e(LOG_TAG, e.toString());
+                        callback.onMoudleComplete(moduleId, GspErrorCode.MODULE_ERROR, e.toString());
                     }
                 }
             }
