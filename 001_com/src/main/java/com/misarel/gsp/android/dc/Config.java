@@ -18,7 +18,7 @@ public class Config {
 	private static String m_uniqueKey = "";
 	private static String m_url = "http://log.dc.example/restapi.php";
 	/**
-	 * GspDcAgent.setDebugMode writes this and, whatever the value, points m_url at testUrl.
+	 * GspDcAgent.setDebugMode writes this and, when it is true, points m_url at testUrl.
 	 */
 	public static boolean  debug_mode = false;
 	public static  String testUrl = "http://da.example/restapi.php";

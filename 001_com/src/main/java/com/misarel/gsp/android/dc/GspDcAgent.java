@@ -81,7 +81,9 @@ public final class GspDcAgent implements GspModule {
 	
     public static void setDebugMode(boolean debug_mode){
           Config.debug_mode = debug_mode;
-          setCustomTestURL(Config.testUrl);
+          if (debug_mode) {
+                setCustomTestURL(Config.testUrl);
+          }
     }
 
 
@@ -106,6 +108,7 @@ public final class GspDcAgent implements GspModule {
 		Config.setUniqueKey((String)result.get("unique_key"));
 		LogUtils.d(LOG_TAG, "init-->unique_key:"+Config.getUniqueKey());
 		// The timer, queue and restored data are set up once, even if init is reached again.
+		synchronized (GspDcAgent.class) {
 		if (m_timer == null) {//此处避免重复初始化执行
 			m_queue = new DataQueue();
 			/** 从本地取数据 */
@@ -140,6 +143,7 @@ public final class GspDcAgent implements GspModule {
 					LogUtils.d(LOG_TAG, "init-->timer executed!");
 				}
 			}, 0, Config.POST_INTERVAL);
+		}
 		}
 		// Set only after a config was found, so dc() stops retrying init from this point.
 		if(!GspDcAgent.isInitFinishFlag()){
