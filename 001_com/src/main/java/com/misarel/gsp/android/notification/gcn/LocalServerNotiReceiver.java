@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -71,9 +72,15 @@ public class LocalServerNotiReceiver extends BroadcastReceiver {
                 .setWhen(System.currentTimeMillis());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("2", "channel_local_server", NotificationManager.IMPORTANCE_HIGH);
+            int voiceResId = context.getResources().getIdentifier("ani_push_" + voiceId, "raw", context.getPackageName());
+            String channelId = voiceResId == 0 ? "2" : "2_" + voiceId;
+            NotificationChannel channel = new NotificationChannel(channelId, voiceResId == 0 ? "channel_local_server" : "channel_local_server_" + voiceId, NotificationManager.IMPORTANCE_HIGH);
+            if (voiceResId != 0) {
+                channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + voiceResId),
+                        new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            }
             notificationManager.createNotificationChannel(channel);
-            builder.setChannelId("2");
+            builder.setChannelId(channelId);
         }
 
         Notification notification = builder.build();
