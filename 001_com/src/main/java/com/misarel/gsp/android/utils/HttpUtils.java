@@ -5,6 +5,7 @@ import android.net.Proxy;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,12 +127,18 @@ public class HttpUtils {
 
     public static byte[] bytesFromPost(String url, Map<String, String> params) throws IOException {
         HttpResponse response = respFromPost(url, params, false);
+        if (response.getEntity() == null) {
+            return new byte[0];
+        }
         byte[] ret = EntityUtils.toByteArray(response.getEntity());
         return ret;
     }
 
     public static String stringFromPost(String url, Map<String, String> params, boolean isClose) throws IOException {
         HttpResponse response = respFromPost(url, params, isClose);
+        if (response.getEntity() == null) {
+            return "";
+        }
         String ret = EntityUtils.toString(response.getEntity());
         return ret;
     }
@@ -155,12 +162,18 @@ public class HttpUtils {
 
     public static String stringFromPost(String url, byte[] data) throws IOException {
         HttpResponse response = respFromPost(url, data);
+        if (response.getEntity() == null) {
+            return "";
+        }
         String ret = EntityUtils.toString(response.getEntity());
         return ret;
     }
 
     public static byte[] bytesFromPost(String url, byte[] data) throws IOException {
         HttpResponse response = respFromPost(url, data);
+        if (response.getEntity() == null) {
+            return new byte[0];
+        }
         byte[] ret = EntityUtils.toByteArray(response.getEntity());
         return ret;
     }
@@ -209,41 +222,49 @@ public class HttpUtils {
         }
 
         FileOutputStream out = new FileOutputStream(file);
-        boolean hasPut = false;
-        HttpEntity entity = response.getEntity();
-        if (enableGzip) {
-            Header header = response.getFirstHeader("Content-Encoding");
-            if (header != null && header.getValue().equalsIgnoreCase("gzip")) {
-                // The listener is never called on this path.
-                hasPut = true;
-                InputStream in = response.getEntity().getContent();
-                GZIPInputStream gzip = new GZIPInputStream(in);
+        boolean done = false;
+        try {
+            boolean hasPut = false;
+            HttpEntity entity = response.getEntity();
+            if (enableGzip) {
+                Header header = response.getFirstHeader("Content-Encoding");
+                if (header != null && header.getValue().equalsIgnoreCase("gzip")) {
+                    // The listener is never called on this path.
+                    hasPut = true;
+                    InputStream in = response.getEntity().getContent();
+                    GZIPInputStream gzip = new GZIPInputStream(in);
+                    byte[] buffer = new byte[4096];
+                    int len;
+                    while ((len = gzip.read(buffer)) > 0) {
+                        out.write(buffer, 0, len);
+                    }
+                    gzip.close();
+                    in.close();
+                }
+            }
+            // Also used when gzip was requested but the server sent the body uncompressed.
+            if (!hasPut) {
+                InputStream in = entity.getContent();
                 byte[] buffer = new byte[4096];
+                long putLength = 0;
                 int len;
-                while ((len = gzip.read(buffer)) > 0) {
+                while ((len = in.read(buffer)) != -1) {
                     out.write(buffer, 0, len);
-                }
-                gzip.close();
-                in.close();
-            }
-        }
-        // Also used when gzip was requested but the server sent the body uncompressed.
-        if (!hasPut) {
-            InputStream in = entity.getContent();
-            byte[] buffer = new byte[4096];
-            long putLength = 0;
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-                putLength += len;
-                if (listener != null) {
-                    // totalLength is -1 when the server sends no Content-Length. Example: with
-                    // Content-Length 10000 and 4096-byte reads, the calls are 4096, 8192, 10000.
-                    listener.update(putLength, entity.getContentLength());
+                    putLength += len;
+                    if (listener != null) {
+                        // totalLength is -1 when the server sends no Content-Length. Example: with
+                        // Content-Length 10000 and 4096-byte reads, the calls are 4096, 8192, 10000.
+                        listener.update(putLength, entity.getContentLength());
+                    }
                 }
             }
+            done = true;
+        } finally {
+            out.close();
+            if (!done) {
+                new File(file).delete();
+            }
         }
-        out.close();
         return response.getEntity().getContentLength();
     }
 
