@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity {
         if (Intent.ACTION_VIEW.equals(action)) {
             System.out.println("launchurl action = " + action);
             Uri uri = intent.getData();
-            if (uri != null) {
+            if (uri != null && uri.getScheme() != null) {
                 String scheme = uri.getScheme().toLowerCase();
                 System.out.println("launchurl scheme = " + scheme);
                 if (scheme.equalsIgnoreCase("happyanimal3")) {
