@@ -315,7 +315,7 @@ public class ScanQRCodeView extends FrameLayout {
                 // Frames that arrive after pause are dropped.
                 if(decodeThread == null)
                     return;
-                synchronized(this){
+                synchronized(ScanQRCodeView.this){
                     // At most one decode is pending at a time, camera or album. Frames that arrive
                     // meanwhile are dropped, not queued.
                     if (tasksNum < 1){
@@ -389,10 +389,13 @@ public class ScanQRCodeView extends FrameLayout {
                     if (uri != null){
                         Cursor cursor = context.getContentResolver().query(uri, pojo, null, null,null);
                         if (cursor != null ) {
-                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(pojo[0]);
+                            boolean hasRow = cursor.moveToFirst();
                             // Reads the DATA column of the first row. Decoding waits for the next
                             // resume.
-                            albumPicPath = cursor.getString(cursor.getColumnIndex(pojo[0]));
+                            if (hasRow && columnIndex >= 0) {
+                                albumPicPath = cursor.getString(columnIndex);
+                            }
                             cursor.close();
                         }
                     }
