@@ -39,7 +39,12 @@ public class AnimalBootAlarmBroadCast extends BroadcastReceiver {
                 // The file holds an AMF-encoded value whose string form must be a JSON array of
                 // objects with timeStamp, body, typeId and isOpen. A missing field or a parse
                 // error ends the loop, and later entries are not scheduled.
-                Object obj = AmfUtil.decode(stream);
+                Object obj;
+                try {
+                    obj = AmfUtil.decode(stream);
+                } finally {
+                    stream.close();
+                }
                 Log.i("AnimalBootAlarmBroadCast", obj.toString());
                 JSONArray jsonArray = new JSONArray(obj.toString());
                 for (int i = 0; i < jsonArray.length(); i++) {
