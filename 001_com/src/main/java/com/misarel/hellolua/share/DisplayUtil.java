@@ -407,6 +407,7 @@ public class DisplayUtil
 			FileReader fr = new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq");
 			BufferedReader br = new BufferedReader(fr);
 			String text = br.readLine();
+			br.close();
 			// readLine returns null on an empty file; the resulting exception is caught and "N/A"
 			// is returned.
 			result = text.trim();
