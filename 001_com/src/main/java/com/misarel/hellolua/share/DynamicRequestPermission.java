@@ -55,7 +55,7 @@ public class DynamicRequestPermission {
                     permission = "";
                     break;
                 case 4:
-                    permission = Manifest.permission.CAMERA;
+                    permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                     break;
                 case 5:
                     permission = Manifest.permission.READ_PHONE_STATE;
@@ -63,13 +63,9 @@ public class DynamicRequestPermission {
                 case 6:
                     permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                     break;
-                // An unknown id ends the whole request and reports success at once, even if
-                // earlier ids lacked permission.
+                // An unknown id is skipped, and the remaining ids are still checked.
                 default:
-                    if(_callbackFunc != null) {
-                        _callbackFunc.onButton1Click(true);
-                    }
-                    return;
+                    continue;
             }
 
             int hasRequestPermission = ContextCompat.checkSelfPermission(MainActivityHolder.ACTIVITY, permission);
