@@ -27,6 +27,8 @@ public class LocalNotifitionService extends Service
 	// <--notification list
 	static List<NotificationMessage> messageList = new ArrayList<NotificationMessage>();
 
+	private Timer timer;
+
 	@Override
 	public IBinder onBind(Intent arg0) {
 		return null;
@@ -39,7 +41,7 @@ public class LocalNotifitionService extends Service
 
 		// The daemon timer (true) never keeps the process alive. The first check runs at once,
 		// then every 1000 ms.
-		Timer timer = new Timer(true);
+		timer = new Timer(true);
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -53,6 +55,15 @@ public class LocalNotifitionService extends Service
 	}
 
 	@Override
+	public void onDestroy() {
+		if (null != timer) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStart(Intent intent, int startId) {
 		Log.d("NotificationUtil", "onStart");
 
@@ -61,7 +72,9 @@ public class LocalNotifitionService extends Service
 		if (null != intent) {
 			NotificationMessage message = (NotificationMessage) intent.getSerializableExtra(NotificationUtil.kSerializableKey);
 
-			messageList.add(message);
+			synchronized (messageList) {
+				messageList.add(message);
+			}
 			Log.d("NotificationUtil", message.getMark() + " / " + message.getTitle());
 		}
 	}
@@ -70,6 +83,7 @@ public class LocalNotifitionService extends Service
 	public NotificationMessage checkPushStatue() {
 		long currentTime = System.currentTimeMillis();
 
+		synchronized (messageList) {
 		if (messageList.size() > 0)//some message is set
 		{
 			for (int i = 0; i < messageList.size(); i++)
@@ -83,6 +97,7 @@ public class LocalNotifitionService extends Service
 					return message;
 				}
 			}
+		}
 		}
 
 		return null;
