@@ -121,8 +121,12 @@ public class LocationService {
 
         if (enableGPS) {
             provider = LocationManager.GPS_PROVIDER;
-            location = locationManager.getLastKnownLocation(LocationManager
-                    .GPS_PROVIDER);
+            try {
+                location = locationManager.getLastKnownLocation(LocationManager
+                        .GPS_PROVIDER);
+            } catch (SecurityException e) {
+                System.out.print(e.getMessage());
+            }
             if (location == null && enableNET) {
                 provider = LocationManager.NETWORK_PROVIDER;
             }
