@@ -397,7 +397,7 @@ public enum WeChatUtil implements ShareUtil {
             // this download is then discarded.
             final int currentLoader = ++imageLoadCounter;
             if (imagePath.toLowerCase(Locale.US).startsWith(FULL_PATH_PREFIX_HTTP)) {
-                new Thread(new Runnable() {
+                Thread loader = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         Bitmap bitmap = readImageFromURL(imagePath);
@@ -410,7 +410,7 @@ public enum WeChatUtil implements ShareUtil {
                             sendImageMessage(text, thumb, bitmap, scene, callback);
                         }
                     }
-                }).start();
+                });
                 shareTimer = new Timer();
                 shareTimer.schedule(new TimerTask() {
                     @Override
@@ -428,6 +428,7 @@ public enum WeChatUtil implements ShareUtil {
                         });
                     }
                 }, 5000);
+                loader.start();
                 result = true;
             } else {
                 // Local and asset images are read and sent on the calling thread.
@@ -470,17 +471,21 @@ public enum WeChatUtil implements ShareUtil {
             input = url.openStream();
         }
 
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[BUFFER_SIZE];
-        // Copies in chunks of BUFFER_SIZE bytes until read() returns -1.
-        for (int length = input.read(buffer, 0, BUFFER_SIZE); length != -1; length = input.read(buffer, 0, BUFFER_SIZE)) {
-            output.write(buffer, 0, length);
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[BUFFER_SIZE];
+            // Copies in chunks of BUFFER_SIZE bytes until read() returns -1.
+            for (int length = input.read(buffer, 0, BUFFER_SIZE); length != -1; length = input.read(buffer, 0, BUFFER_SIZE)) {
+                output.write(buffer, 0, length);
+            }
+            return output.toByteArray();
+        } finally {
+            input.close();
         }
-        return output.toByteArray();
     }
 
     /**
-     * The thumbnail must be non-null when the scene is not session, because it is scaled there.
+     * The thumbnail may be null. When the scene is not session, it is scaled only if present.
      */
     private boolean sendGifMessage(String text, Bitmap thumbImage, final String imagePath, final int scene, final InvokeCallback callback) throws IOException {
 
@@ -495,7 +500,7 @@ public enum WeChatUtil implements ShareUtil {
 
         if (scene == SendMessageToWX.Req.WXSceneSession) {
             msg.setThumbImage(thumbImage);
-        } else { // 分享到朋友圈
+        } else if (thumbImage != null) { // 分享到朋友圈
             Bitmap thumb = Bitmap.createScaledBitmap(thumbImage, 100, 100, true);
             msg.thumbData = Util.bmpToByteArray(thumb, true);
         }
@@ -529,7 +534,7 @@ public enum WeChatUtil implements ShareUtil {
             final Bitmap thumb = thumbImage;
             final int currentLoader = ++imageLoadCounter;
             if (imagePath.toLowerCase(Locale.US).startsWith(FULL_PATH_PREFIX_HTTP)) {
-                new Thread(new Runnable() {
+                Thread loader = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // The timer is cancelled as soon as this thread starts. The URL download
@@ -543,10 +548,18 @@ public enum WeChatUtil implements ShareUtil {
                                 sendGifMessage(text, thumb, imagePath, scene, callback);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (callback != null) {
+                                            callback.onError(0, "");
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
-                }).start();
+                });
                 shareTimer = new Timer();
                 shareTimer.schedule(new TimerTask() {
                     @Override
@@ -562,6 +575,7 @@ public enum WeChatUtil implements ShareUtil {
                         });
                     }
                 }, 5000);
+                loader.start();
                 result = true;
             } else {
                 result = sendGifMessage(text, thumb, imagePath, scene, callback);
