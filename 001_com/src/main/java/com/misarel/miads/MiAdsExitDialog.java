@@ -72,10 +72,10 @@ public class MiAdsExitDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        placeHolderView = (ImageView) view.findViewById(R.id.miads_exit_dialog_ad_placeholder);
         // Assigned before loadAds because loadAds uses this field rather than its parameter.
         adContainer = (ViewGroup) view.findViewById(R.id.miads_exit_dialog_ad_container);
         loadAds(adContainer);
-        placeHolderView = (ImageView) view.findViewById(R.id.miads_exit_dialog_ad_placeholder);
         getDialog().setCanceledOnTouchOutside(false);
         // Uses a transparent window background, and the decor view is scaled to 94% on both axes.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -115,6 +115,9 @@ public class MiAdsExitDialog extends DialogFragment {
 
     private void initBtn(View btn, final int btnType, final boolean dismiss) {
         ImageButton mbtn = (ImageButton) btn;
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         // An unknown type keeps the layout's image but still reports that type when tapped.
         if (btnType == BTN_TYPE_EXIT) {
             mbtn.setImageDrawable(mContext.getResources().getDrawable(R.drawable.miads_exit_panel_btn_exit));
