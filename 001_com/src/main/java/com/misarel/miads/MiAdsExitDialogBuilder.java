@@ -61,10 +61,11 @@ public class MiAdsExitDialogBuilder {
         dialog.setBtn1Type(btn1Type);
         dialog.setBtn2Type(btn2Type);
         dialog.setDialogListener(listener);
+        final MiAdsExitDialog shown = dialog;
         MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.show(context.getFragmentManager(), "miads_exit");
+                shown.show(context.getFragmentManager(), "miads_exit");
             }
         });
     }
