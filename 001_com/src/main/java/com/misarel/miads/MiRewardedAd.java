@@ -294,14 +294,16 @@ public enum  MiRewardedAd  implements AndroidAdsInterface {
     }
 
     /**
-     * Clears both load flags so a later loadAd can start again, then passes the error code and
-     * text on the GL thread.
+     * Clears both load flags so a later loadAd can start again (NOT_READY leaves the loading guard
+     * as it is), then passes the error code and text on the GL thread.
      */
     void onError(AdsError error, String extra, final String placementId) {
 
         Log.d("AdsDebug", "onError" + placementId +  " extra:" + extra );
 
-        _loading = false;
+        if (error != AdsError.NOT_READY) {
+            _loading = false;
+        }
         mLoadReady = false;
         final AdsError err = error;
         runOnGLThread(new Runnable() {
