@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.misarel.promotion.utils.DC;
@@ -44,7 +45,7 @@ public class PromotionDownloadService extends Service {
             String url = intent.getExtras().getString("url");
             String file = intent.getExtras().getString("file");
             String name = intent.getExtras().getString("name");
-            if(mCurrentDownloadUrl != url || mCurrentDownloadFile != file){
+            if(!TextUtils.equals(mCurrentDownloadUrl, url) || !TextUtils.equals(mCurrentDownloadFile, file)){
                 download(url,file,name);
             }
             Log.d(TAG, TAG + " onStart file:" + file);
@@ -140,7 +141,7 @@ public class PromotionDownloadService extends Service {
     }
 
     private void removeAllNotification() {
-        for (Integer notifyId : notificationIdSet) {
+        for (Integer notifyId : notificationIdSet.toArray(new Integer[0])) {
             removeNotification(notifyId);
         }
     }
