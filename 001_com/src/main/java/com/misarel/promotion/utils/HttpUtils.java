@@ -60,6 +60,9 @@ public class HttpUtils {
             if (have > 0) {
                 conn.setRequestProperty("Range", "bytes=" + have + "-");
             }
+            if (have > 0 && conn.getResponseCode() == 416) {
+                file.delete();
+            }
             check(conn);
             boolean resumed = have > 0 && conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
             long start = resumed ? have : 0;
