@@ -161,9 +161,9 @@ public class ConfirmPayDialog extends Dialog {
 	
 	private void initDes(){
 		int orderType= mRequestParameterBy3rdBean.getPayIndex();
-		// Consume price is in hundredths of a yuan, e.g. "150" becomes "1.5". It is parsed for
-		// every pay index, unsubscribe included, so a null or non-numeric price throws here.
-		String price=String.valueOf((double)(Double.parseDouble(mRequestParameterBy3rdBean.getConsumePrice())/100));
+		// Consume price is in hundredths of a yuan, e.g. "150" becomes "1.5". It is not parsed for
+		// the unsubscribe index, which shows no price.
+		String price=orderType==2?null:String.valueOf((double)(Double.parseDouble(mRequestParameterBy3rdBean.getConsumePrice())/100));
 		
 		// An index outside 0 to 3 leaves title and message null.
 		switch (orderType) {
