@@ -124,7 +124,7 @@ public class AnimalEditTextHelperTest {
         assertEquals(Color.rgb(0xFF, 0x80, 0x00), box.getCurrentTextColor());
         assertEquals(Color.rgb(0x11, 0x22, 0x33), box.getCurrentHintTextColor());
         assertEquals("name", box.getHint().toString());
-        assertEquals(InputType.TYPE_CLASS_TEXT, box.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, box.getInputType());
         // Password flag: every character is shown as a circle.
         assertEquals("●●●", new StringBuilder()
                 .append(box.getTransformationMethod().getTransformation(box.getText(), box)).toString());
