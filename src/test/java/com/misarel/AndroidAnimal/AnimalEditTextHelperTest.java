@@ -142,6 +142,20 @@ public class AnimalEditTextHelperTest {
     }
 
     @Test
+    public void passwordStaysHiddenWhenTheMultiLineModeComesAfterThePasswordFlag() {
+        int id = AnimalEditTextHelper.createEditText();
+        AnimalEditTextHelper.setText(id, "abc");
+        AnimalEditTextHelper.setInputFlag(id, 0);
+        AnimalEditTextHelper.setInputMode(id, 0);
+        ShadowLooper.idleMainLooper();
+
+        AnimalEditText box = find(main.get().getFrameLayout());
+        assertNotNull("password still transformed", box.getTransformationMethod());
+        assertEquals("●●●", new StringBuilder()
+                .append(box.getTransformationMethod().getTransformation(box.getText(), box)).toString());
+    }
+
+    @Test
     public void clearButtonShowsWhileFocusedAndClearsWithOneNotification() {
         AnimalEditText box = createBox();
         box.requestFocus();
