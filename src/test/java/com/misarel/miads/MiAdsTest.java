@@ -104,6 +104,21 @@ public class MiAdsTest {
     }
 
     @Test
+    public void exitDialogAskedForTwiceFromTheGlThreadShowsWithoutCrashing() throws Exception {
+        startMiBuild();
+        MiAdsExitDialogBuilder builder = MiAdsExitDialogBuilder.createBuilder().setDialogListener(listener());
+        // The game calls from its GL thread: both shows are posted before the UI thread runs one.
+        Thread gl = new Thread(() -> {
+            builder.showDialog();
+            builder.showDialog();
+        });
+        gl.start();
+        gl.join();
+        idle();
+        assertTrue(builder.getDialog().getDialog().isShowing());
+    }
+
+    @Test
     public void exitDialogWithNoAdShowsTheDefaultAndBackCancels() throws Exception {
         startMiBuild();
         MiAdsExitDialogBuilder builder = MiAdsExitDialogBuilder.createBuilder().setDialogListener(listener());
