@@ -101,6 +101,14 @@ public class InstrumentationProxyTest {
     }
 
     @Test
+    public void quickAppJumpsFromTheRunningActivityAreBlockedToo() {
+        InstrumentationProxy.hookStartActivity();
+        InstrumentationProxy.playAd(0);
+        main.get().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("hap://app/com.example.game/page")));
+        assertEquals(List.of(), started());
+    }
+
+    @Test
     public void quickAppLinksAreRecognised() {
         assertTrue(isQuickApp("hwfastapp://com.example.app"));
         assertTrue(isQuickApp("https://hapjs.org/app/com.example.app"));
