@@ -119,6 +119,17 @@ public class MiAdsTest {
     }
 
     @Test
+    public void exitDialogIsRebuiltWhenTheActivityIsRecreated() throws Exception {
+        startMiBuild();
+        MiAdsExitDialogBuilder.createBuilder().setDialogListener(listener()).showDialog();
+        idle();
+        main.recreate();
+        idle();
+        MiAdsExitDialog rebuilt = (MiAdsExitDialog) main.get().getFragmentManager().findFragmentByTag("miads_exit");
+        assertNotNull(rebuilt.getDialog().findViewById(R.id.miads_exit_dialog_btn1));
+    }
+
+    @Test
     public void exitDialogWithNoAdShowsTheDefaultAndBackCancels() throws Exception {
         startMiBuild();
         MiAdsExitDialogBuilder builder = MiAdsExitDialogBuilder.createBuilder().setDialogListener(listener());
