@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class PermissionProxy {
     // instance
-    private static PermissionProxy instance = null;
+    private static volatile PermissionProxy instance = null;
 
     // Tag
     private static final String TAG = PermissionProxy.class.getName();
@@ -70,8 +70,10 @@ public class PermissionProxy {
     public static PermissionProxy getInstance() {
         if (instance == null) {
             synchronized (PermissionProxy.class) {
-                instance = new PermissionProxy();
-                instance.init();
+                if (instance == null) {
+                    instance = new PermissionProxy();
+                    instance.init();
+                }
             }
         }
 
