@@ -65,6 +65,14 @@ public class AndroidIdUtilsTest {
     }
 
     @Test
+    public void aSecondAppIdGetsTheDeviceIdToo() {
+        deviceId("a1b2c3");
+        assertEquals("a1b2c3", AndroidIdUtils.getAndroidId(app, "animal"));
+        assertEquals("a1b2c3", AndroidIdUtils.getAndroidId(app, "other"));
+        assertEquals("a1b2c3", AndroidIdUtils.getAndroidIdReadOnly("other"));
+    }
+
+    @Test
     public void keyChainKeepsValuesPerAppId() throws Exception {
         assertTrue(AndroidKeyChainUtils.setKeyChain("animal", "token", "t-1"));
         assertTrue(AndroidKeyChainUtils.setKeyChain("other", "token", "t-2"));
