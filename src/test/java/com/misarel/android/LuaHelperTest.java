@@ -54,6 +54,18 @@ public class LuaHelperTest {
     }
 
     @Test
+    public void absentHandlersLeaveTheGameStackAsItWas() {
+        LuaHelper.initLuaEnv();
+        assertTrue(lua("onVideoPlayFinished = nil refreshFaqRedDot = nil setWXJPLoginState = nil"));
+        game.pushBoolean(true);
+        LuaHelper.callOnVideoPlayFinished("done");
+        LuaHelper.refreshFaqMessageCount(2);
+        LuaHelper.setWXJPLoginState("ok", "{}");
+        assertTrue("the game's value is still on top", game.isBoolean(-1));
+        game.pop(1);
+    }
+
+    @Test
     public void withoutHandlerOrLuaReadyNothingIsCalled() {
         LuaHelper.hasInitLuaEnv = false;
         assertTrue(lua("hits = 0 function refreshFaqRedDot(n) hits = hits + 1 end\n"
