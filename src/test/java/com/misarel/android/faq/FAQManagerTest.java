@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -128,6 +131,31 @@ public class FAQManagerTest {
         assertNull(main.get().getFragmentManager().findFragmentByTag("faqView"));
         assertEquals(List.of("tab1", "appear", "tab3", "tab1", "fc" + unread, "fc{\"action\":\"close\"}",
                 "disappear"), events);
+    }
+
+    @Test
+    public void packageLinkFallsBackToAnyBrowserWithoutTheStockOne() {
+        main = Launcher.start(null);
+        ArrayList<HashMap<String, Object>> tabs = new ArrayList<>();
+        tabs.add(tab(1, "http://127.0.0.1:9/faq", null));
+        FAQManager.getInstance().showWithConfig(tabs, null, delegate, true);
+        ShadowLooper.idleMainLooper();
+        View root = main.get().getFragmentManager().findFragmentByTag("faqView").getView();
+
+        // The device has a browser, but not the stock com.android.browser one.
+        String apk = "http://127.0.0.1:9/game.apk";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(main.get().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(apk)), browser);
+        shadowOf(main.get().getApplication()).checkActivities(true);
+
+        pageNavigates(root, apk);
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(apk, opened.getDataString());
+        assertNull(opened.getComponent());
     }
 
     @Test
