@@ -112,6 +112,16 @@ public class MiitHelperTest {
     }
 
     @Test
+    public void failedCertificateDownloadIsReportedAsAnError() throws Exception {
+        server.close();
+        server = new LocalServer(404, "");
+        helper().getDeviceIds(app);
+        Idle.until("the answer", () -> !heard.isEmpty());
+        assertEquals(List.of("error:672"), heard);
+        assertFalse(cache.exists());
+    }
+
+    @Test
     public void validCachedCertificateIsUsedAndAnExpiredOneIsFetchedAgain() throws Exception {
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), CERT.getBytes(StandardCharsets.UTF_8));
