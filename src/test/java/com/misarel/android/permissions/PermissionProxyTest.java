@@ -112,6 +112,13 @@ public class PermissionProxyTest {
     }
 
     @Test
+    public void activityRecognitionIsCheckedOnNewerAndroid() {
+        assertFalse(PermissionProxy.getInstance().hasPermission("activity_recognition"));
+        shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        assertTrue(PermissionProxy.getInstance().hasPermission("activity_recognition"));
+    }
+
+    @Test
     public void denialIsReportedAsDenyOrNeverAskAfterTheRationaleRule() {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         PermissionProxy.getInstance().requestPermissionsCombined(keys("camera"), script);
