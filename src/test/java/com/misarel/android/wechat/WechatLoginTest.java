@@ -160,7 +160,7 @@ public class WechatLoginTest {
                     qr.get().findViewById(android.R.id.content)).getChildAt(0);
             layout.getChildAt(0).performClick();
             assertTrue(qr.get().isFinishing());
-            assertEquals("error -1 Login Error!", cb.await());
+            assertEquals("cancel", cb.await());
             qr.destroy();
         } finally {
             if (oldProxy == null) {
