@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
@@ -40,6 +41,7 @@ public class WechatLoginTest {
     private ActivityController<MainActivity> main;
     private LocalServer server;
     private final List<String> posts = new CopyOnWriteArrayList<>();
+    private volatile long delayMillis = 0;
     private String oldHost;
 
     @Before
@@ -47,6 +49,10 @@ public class WechatLoginTest {
         main = Launcher.start(null);
         server = new LocalServer(r -> {
             posts.add(r.exchange.getRequestURI().getPath() + " " + r.body);
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException ignored) {
+            }
             LocalServer.reply(r, 200, TOKEN.getBytes(StandardCharsets.UTF_8));
         });
         oldHost = GspMetaHive.getInstance().getDynamicHost();
@@ -123,6 +129,27 @@ public class WechatLoginTest {
         assertEquals("error -1 Login Error,no request!", foreign.await());
         assertTrue(posts.isEmpty());
         assertFalse(delegate.isLogin());
+    }
+
+    @Test
+    public void theTimeoutCoversASlowTokenExchange() throws Exception {
+        WeChatApp.install(0x27000D00);
+        WechatAuthDelegate delegate = new WechatAuthDelegate();
+        WechatAuthProxy.get().setLoginTimeout(0.3f);
+        delayMillis = 1500;
+        try {
+            Calls cb = new Calls();
+            Intent request = login(delegate, cb);
+            answer(request, WeChatApp.read(request, new SendAuth.Req()).state, 0);
+            assertEquals("error -1 Login Error,timeout!", cb.await());
+            server.take();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            assertEquals("the late token is not delivered", 1, cb.seen.size());
+            assertFalse(delegate.isLogin());
+        } finally {
+            WechatAuthProxy.get().setLoginTimeout(5.0f);
+        }
     }
 
     @Test
