@@ -79,6 +79,17 @@ public class SupperAppManagerTest {
     }
 
     @Test
+    public void aSecondInitAnswersToo() {
+        TADownloadSdkManager.setStoreAvailable(true);
+        SupperAppManager.getInstance().initSupperAppSDK(new Calls());
+        ShadowLooper.idleMainLooper();
+        Calls again = new Calls();
+        SupperAppManager.getInstance().initSupperAppSDK(again);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("success null"), again.seen);
+    }
+
+    @Test
     public void withoutTheStoreOrAUserInitFailsAndNoTaskArrives() {
         Calls init = new Calls();
         SupperAppManager.getInstance().initSupperAppSDK(init);
