@@ -118,6 +118,15 @@ public class WeChatUtilTest {
     }
 
     @Test
+    public void aGifWhoseDownloadFailsEndsInAnError() throws Exception {
+        WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        Calls cb = new Calls();
+        assertTrue(WeChatUtil.INSTANCE.sendGifMessage("gif", thumb, proxy.url("/anim.gif"), SendMessageToWX.Req.WXSceneSession, cb));
+        assertEquals("error 0 ", cb.await());
+        assertNull(WeChatApp.nextRequest());
+    }
+
+    @Test
     public void withoutWeChatOrWithAForgedOneEveryShareFailsAtOnce() throws Exception {
         assertAllSharesFail();
         WeChatApp.installForged(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
