@@ -3,6 +3,7 @@ package com.misarel.android.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,7 +73,7 @@ public class VideoPlayerTest {
         skip.performClick();
         Idle.until("skip result", () -> calls.data != null);
         assertEquals(result("1", video), calls.data);
-        assertEquals(View.INVISIBLE, overlay(R.id.svVideo).getVisibility());
+        assertNull(main.get().getWindow().getDecorView().findViewById(R.id.svVideo));
         assertEquals(1, calls.seen.size());
     }
 
