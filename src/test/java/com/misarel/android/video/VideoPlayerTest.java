@@ -103,6 +103,27 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void aPlainVideoAfterALayoutVideoPlaysAndReportsNothing() throws Exception {
+        Calls calls = new Calls();
+        DisplayUtil.playVideo(video, "InCommingCall", calls);
+        playToTheEnd();
+        Idle.until("end result", () -> calls.data != null);
+
+        DisplayUtil.playVideo(video);
+        playToTheEnd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls.seen.size());
+    }
+
+    private void playToTheEnd() {
+        VideoView view = (VideoView) overlay(R.id.svVideo);
+        for (SurfaceHolder.Callback cb : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(view.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
     public void x5PlayerThroughTheTbsSdk() throws Exception {
         ReflectionHelpers.setStaticField(TBSVideoPlayer.class, "instance", null); // the player keeps the game activity it was first made with
         assertFalse(TBSVideoPlayer.getInstance().canUseVideo()); // no X5 core on this device
