@@ -2,10 +2,13 @@ package com.misarel.hellolua;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -119,6 +122,12 @@ public class MainActivityShellTest {
         main.get().disableScaleGesture();
         ShadowLooper.idleMainLooper();
         assertFalse(gl.isGestureEnabled());
+    }
+
+    @Test
+    public void aViewIntentWithoutASchemeOpensNoLink() {
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("friend/42")));
+        assertNull(main.get().getUrlString());
     }
 
     @Test
