@@ -141,6 +141,22 @@ public class ScanQrCodeTest {
     }
 
     @Test
+    public void anAlbumPictureTheStoreDoesNotKnowLeavesTheScannerOpen() {
+        ScanQRCodeView view = openScanner();
+        view.findViewById(R.id.btn_right).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main.get()).getNextStartedActivityForResult();
+        Pictures.newest = null;
+
+        main.pause();
+        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        main.resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), answers);
+        assertNotNull(find());
+    }
+
+    @Test
     public void albumPictureIsPickedAndDecoded() throws Exception {
         ScanQRCodeView view = openScanner();
         view.findViewById(R.id.btn_right).performClick();
