@@ -74,6 +74,14 @@ public class DynamicRequestPermissionTest {
     }
 
     @Test
+    public void theAlbumAsksToReadStorageAndAnUnknownIdAnswersNothingEarly() {
+        DynamicRequestPermission.getInstance().requestFragmetPermission("4,9", script);
+        assertEquals(List.of(), answers);
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(main.get()).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
     public void aDenialAnswersButton2() {
         DynamicRequestPermission.getInstance().requestFragmetPermission("1,2", script);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
