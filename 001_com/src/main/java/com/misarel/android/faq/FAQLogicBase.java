@@ -617,7 +617,7 @@ public abstract class FAQLogicBase {
 
 			bitmap = BitmapFactory.decodeStream(inputStream, outPadding, opts);
 		} catch (Exception e) {
-			Log.e(TAG, e.getMessage());
+			Log.e(TAG, String.valueOf(e.getMessage()), e);
 		} finally {
 			try {
 				if (inputStream != null) {
