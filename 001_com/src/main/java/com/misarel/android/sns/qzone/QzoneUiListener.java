@@ -47,7 +47,7 @@ public abstract class QzoneUiListener implements IUiListener {
 					// This fixed code marks a failure while posting, as distinct from errors
 					// reported by the Tencent UI.
 					callback.onError(-999999, ex.getMessage());
-					Log.e(QzoneSdk.LOG_TAG, ex.getMessage());
+					Log.e(QzoneSdk.LOG_TAG, String.valueOf(ex.getMessage()), ex);
 				}});
 		}
 	}
