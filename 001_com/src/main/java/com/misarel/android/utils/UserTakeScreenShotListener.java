@@ -199,7 +199,7 @@ public class UserTakeScreenShotListener {
             }
 
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
