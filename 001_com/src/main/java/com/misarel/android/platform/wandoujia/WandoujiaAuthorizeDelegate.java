@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 
 import com.misarel.android.InvokeCallback;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Wandoujia account features. The last login's openId and accessToken are kept in the
@@ -39,21 +41,41 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
   private static final String TAG = WandoujiaPaymentDelegate.class
       .getSimpleName();
 
-  private WandoujiaAgent wandoujiaAgent;
+  private volatile WandoujiaAgent wandoujiaAgent;
+  private final CountDownLatch agentReady = new CountDownLatch(1);
 
   /**
-   * wandoujiaAgent is only set once this UI-thread runnable has run, and every method below
-   * dereferences it.
+   * wandoujiaAgent is set by this UI-thread runnable. A call made before it has run waits for it,
+   * or fetches the agent itself when made on the UI thread.
    */
   public WandoujiaAuthorizeDelegate() {
     MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
 
       @Override
       public void run() {
-        wandoujiaAgent = WandoujiaAgent.getInstance();
+        try {
+          wandoujiaAgent = WandoujiaAgent.getInstance();
+        } finally {
+          agentReady.countDown();
+        }
       }
     });
 
+  }
+
+  private WandoujiaAgent getAgent() {
+    if (wandoujiaAgent == null) {
+      if (Looper.myLooper() == Looper.getMainLooper()) {
+        wandoujiaAgent = WandoujiaAgent.getInstance();
+      } else {
+        try {
+          agentReady.await();
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      }
+    }
+    return wandoujiaAgent;
   }
 
   @Override
@@ -69,7 +91,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
       result.put("openId", openId);
       result.put("accessToken", token);
       result.put("nick",
-          wandoujiaAgent.getWandouGames().getCurrentPlayerInfo().getNick());
+          getAgent().getWandouGames().getCurrentPlayerInfo().getNick());
       MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
         @Override
         public void run() {
@@ -79,7 +101,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
     } else {
       // CANCEL is reported as onCancel. Every other finish type is treated as success: the
       // player's id and token are stored first, then reported.
-      wandoujiaAgent.getWandouGames().login(new OnLoginFinishedListener() {
+      getAgent().getWandouGames().login(new OnLoginFinishedListener() {
 
         @Override
         public void onLoginFinished(LoginFinishType loginFinishType,
@@ -109,7 +131,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
             final Map<String, String> result = new HashMap<String, String>();
             result.put("openId", unverifiedPlayer.getId());
             result.put("accessToken", unverifiedPlayer.getToken());
-            result.put("nick", wandoujiaAgent.getWandouGames()
+            result.put("nick", getAgent().getWandouGames()
                 .getCurrentPlayerInfo().getNick());
 
             // This success is posted to the GL thread, as in the cached-login branch above, so
@@ -158,7 +180,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
     MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        wandoujiaAgent.getWandouGames().logout(logoutFinishedListener);
+        getAgent().getWandouGames().logout(logoutFinishedListener);
       }
     });
   }
@@ -182,8 +204,8 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
     Log.d(TAG, "isLogin ? openId=" + openId);
 
     boolean isLogin = false;
-    if (openId != null && wandoujiaAgent.getWandouGames().isLoginned()) {
-      WandouPlayer currentPlayer = wandoujiaAgent.getWandouGames()
+    if (openId != null && getAgent().getWandouGames().isLoginned()) {
+      WandouPlayer currentPlayer = getAgent().getWandouGames()
           .getCurrentPlayerInfo();
 
       if (currentPlayer != null && openId.equals(currentPlayer.getId())) {
@@ -216,7 +238,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
 
       @Override
       public void run() {
-        wandoujiaAgent.getWandouGames().startInviteActivity(listener);
+        getAgent().getWandouGames().startInviteActivity(listener);
       }
     });
   }
@@ -229,8 +251,8 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
 
   @Override
   public void getUserProfile(InvokeCallback callback) {
-    wandoujiaAgent.getWandouGames().getCurrentPlayerInfo();
-    WandouPlayer currentPlayer = wandoujiaAgent.getWandouGames()
+    getAgent().getWandouGames().getCurrentPlayerInfo();
+    WandouPlayer currentPlayer = getAgent().getWandouGames()
         .getCurrentPlayerInfo();
     if (currentPlayer != null) {
       Map<String, String> result = new HashMap<String, String>();
@@ -245,8 +267,8 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
   @Override
   public Map<String, String> getAccountInfo() {
     Map<String, String> map = null;
-    if (wandoujiaAgent.getWandouGames() != null) {
-      WandouPlayer currentPlayer = wandoujiaAgent.getWandouGames()
+    if (getAgent().getWandouGames() != null) {
+      WandouPlayer currentPlayer = getAgent().getWandouGames()
           .getCurrentPlayerInfo();
       if (currentPlayer != null) {
         map = new HashMap<String, String>();
@@ -265,7 +287,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
 
       @Override
       public void run() {
-        wandoujiaAgent.getWandouGames().startLeaderboardActivity(
+        getAgent().getWandouGames().startLeaderboardActivity(
             new OnLeaderboardFinishedListener() {
 
               @Override
@@ -282,7 +304,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
       final InvokeCallback callback) {
     Log.d(TAG, "submitScore:leaderBoardId=" + leaderBoardId + ",value=" + value);
     if (callback == null) {
-      wandoujiaAgent.getWandouGames().submitScore(leaderBoardId, value);
+      getAgent().getWandouGames().submitScore(leaderBoardId, value);
     } else {
       OnScoreSubmittedListener submitListener = new OnScoreSubmittedListener() {
 
@@ -318,7 +340,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
           });
         }
       };
-      wandoujiaAgent.getWandouGames().submitScoreOneShot(leaderBoardId, value,
+      getAgent().getWandouGames().submitScoreOneShot(leaderBoardId, value,
           submitListener);
     }
   }
@@ -340,7 +362,7 @@ public class WandoujiaAuthorizeDelegate implements AuthorizeDelegate {
 
     @Override
     protected Integer doInBackground(Void... params) {
-      WandouGames wdjGames = wandoujiaAgent.getWandouGames();
+      WandouGames wdjGames = getAgent().getWandouGames();
       final List<Map<String, String>> result = new ArrayList<Map<String, String>>();
 
       List<WandouPlayer> playerList = wdjGames.getFriends(start, end);
