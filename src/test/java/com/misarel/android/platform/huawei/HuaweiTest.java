@@ -94,6 +94,11 @@ public class HuaweiTest {
         assertEquals(HuaweiProxy.CERTIFICATION_REQUEST, started.requestCode);
         shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
         assertEquals("success null", certified.await());
+        Calls cancelled = new Calls();
+        HuaweiProxy.getInstance().getCertificationIntent(cancelled);
+        Idle.until("certification screen again", () -> shadow.peekNextStartedActivityForResult() != null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("error 0 null", cancelled.await());
 
         main.pause();
         assertFalse(HMSAgent.Game.isFloatWindowShown());
