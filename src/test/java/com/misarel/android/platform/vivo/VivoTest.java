@@ -94,5 +94,7 @@ public class VivoTest {
         assertTrue(tokens.get(0), tokens.get(0).matches("vivo vivo-[0-9a-f]+"));
         client.disable(main.get());
         assertNull(VivoPushClient.sMixMessageProvider);
+        client.enable(main.get());
+        Idle.until("token after enable", () -> tokens.size() == 2);
     }
 }
