@@ -64,6 +64,7 @@ public class WeiboTest {
         assertTrue(profile, profile.contains("openId=1001") && profile.contains("nick=微博君"));
         assertEquals("success null", call(again::logout));
         assertFalse(again.isLogin());
+        assertEquals("cancel", call(again::getUserProfile));
         assertFalse(WeiboAccessTokenKeeper.readAccessToken(main.get()).isSessionValid());
 
         ConnectivityManager cm = (ConnectivityManager) main.get().getSystemService(Context.CONNECTIVITY_SERVICE);
