@@ -115,6 +115,8 @@ public class QihooTest {
         assertEquals("error -2 Q4", call(cb -> pay.buy("Q4", order, cb)));
         Matrix.setPayError(4009911);
         assertEquals("error 4009911 pay failed 4009911", call(cb -> pay.buy("Q5", order, cb)));
+        Matrix.setPayError(4010202);
+        assertEquals("error 4010202 pay failed 4010202", call(cb -> pay.buy("Q6", order, cb)));
     }
 
     @Test
