@@ -83,6 +83,7 @@ public class QihooTest {
         ReflectionHelpers.setStaticField(QihooUserAgent.class, "instance", null);
         QihooAuthorizeDelegate restarted = new QihooAuthorizeDelegate();
         assertEquals("error 0 get info from our server failed", call(restarted::getUserProfile));
+        assertEquals("cancel", call(cb -> restarted.getFriends(0, 5, cb)));
         String cached = call(restarted::login);
         assertTrue(cached, cached.contains("openId=q100") && cached.contains("nick=奇虎"));
     }
