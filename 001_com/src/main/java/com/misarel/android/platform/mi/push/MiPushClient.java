@@ -30,6 +30,7 @@ public class MiPushClient implements PushClient {
      * Static, so the receiver reaches it; disable() clears it.
      */
     public static PushMessageListener sMixMessageProvider;
+    private PushMessageListener messageListener;
 
     @Override
     public void registerPush(Context context) {
@@ -71,6 +72,7 @@ public class MiPushClient implements PushClient {
 
     @Override
     public void setMessageListener(PushMessageListener listener) {
+        messageListener = listener;
         sMixMessageProvider = listener;
     }
 
@@ -82,6 +84,9 @@ public class MiPushClient implements PushClient {
 
     @Override
     public void enable(Context context) {
+        if (sMixMessageProvider == null) {
+            sMixMessageProvider = messageListener;
+        }
         registerPush(context);
     }
 
