@@ -28,13 +28,13 @@ public class WandoujiaPaymentDelegate implements PaymentDelegate {
 
   private static final String APP_NAME = "开心消消乐";
 
-  private WandoujiaAgent wandoujiaAgent;
+  private volatile WandoujiaAgent wandoujiaAgent;
 
   private WandouPay wandoupay;
 
   /**
-   * The agent, the pay implementation and PayConfig are set up on the UI thread. buy relies on
-   * this having run.
+   * The agent, the pay implementation and PayConfig are set up on the UI thread. An earlier buy
+   * waits for this on the UI thread.
    */
   public WandoujiaPaymentDelegate() {
     MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
@@ -49,7 +49,17 @@ public class WandoujiaPaymentDelegate implements PaymentDelegate {
   }
 
   @Override
-  public void buy(Map<String, String> params, final InvokeCallback callback) {
+  public void buy(final Map<String, String> params, final InvokeCallback callback) {
+    if (wandoujiaAgent == null) {
+      // The UI-thread setup is queued ahead of this, so the agent is set when it runs.
+      MainActivityHolder.ACTIVITY.runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          buy(params, callback);
+        }
+      });
+      return;
+    }
     final String productId = params.get("productId");
     final double price = Double.valueOf(params.get("price"));
 
