@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.misarel.android.Calls;
 import com.misarel.android.Idle;
@@ -19,6 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.apache.http.message.BasicNameValuePair;
@@ -197,5 +202,48 @@ public class HttpUtilTest {
         Idle.until("bare download", () -> bare.has("error") || bare.has("success"));
         assertEquals("error 1000", bare.last("error"));
         assertFalse(new File(dir, "bare.apk").exists());
+    }
+
+    @Test
+    public void errorAnswersLeaveTheSharedConnectionPoolUsable() throws Exception {
+        // The shared client holds 20 connections per server; each error answer must give its one back.
+        server = new LocalServer(r -> LocalServer.reply(r, r.uri.startsWith("/ok") ? 200 : 503,
+                (r.uri.startsWith("/ok") ? "fine" : "busy").getBytes(StandardCharsets.UTF_8)));
+        ExecutorService caller = Executors.newSingleThreadExecutor();
+        try {
+            Future<String> answer = caller.submit(() -> {
+                for (int i = 0; i < 25; i++) {
+                    try {
+                        HttpUtil.get(server.url("/busy"));
+                        fail("503 gave no error");
+                    } catch (IOException expected) {
+                        assertEquals("response code is 503", expected.getMessage());
+                    }
+                }
+                return HttpUtil.get(server.url("/ok"));
+            });
+            assertEquals("fine", answer.get(20, TimeUnit.SECONDS));
+        } finally {
+            caller.shutdownNow();
+        }
+
+        // The same for APK downloads the server refuses.
+        LocalServer refusing = new LocalServer(r -> LocalServer.reply(r, r.uri.startsWith("/ok") ? 200 : 404,
+                (r.uri.startsWith("/ok") ? "fine" : "no such apk").getBytes(StandardCharsets.UTF_8)));
+        try {
+            Calls calls = new Calls();
+            for (int i = 0; i < 25; i++) {
+                HttpUtil.downloadApk(refusing.url("/gone.apk"), new File(dir, "gone" + i + ".apk").getPath(), calls);
+            }
+            Idle.until("25 errors", () -> calls.count("error 404") == 25);
+            ExecutorService later = Executors.newSingleThreadExecutor();
+            try {
+                assertEquals("fine", later.submit(() -> HttpUtil.get(refusing.url("/ok"))).get(20, TimeUnit.SECONDS));
+            } finally {
+                later.shutdownNow();
+            }
+        } finally {
+            refusing.close();
+        }
     }
 }
