@@ -83,4 +83,28 @@ public class NotificationServiceTest {
         int id = LocalServerNotiUtil.notifyIdCounter;
         assertEquals("Come back", shadowOf(notifications.getNotification(id)).getContentText().toString());
     }
+
+    @Test
+    public void aServerAnsweringNoContentLeavesThePollingRunning() throws Exception {
+        // 204 No Content: nothing to show this time.
+        server = new LocalServer(r -> LocalServer.reply(r, 204, new byte[0]));
+        GspDcAgent.setCustomTestURL(server.url("/restapi.php"));
+        GspMetaHive hive = GspMetaHive.getInstance();
+        hive.setContext(app);
+        hive.setGameUserId("u6");
+        hive.setGamePlatform("he");
+        hive.setDynamicHost(server.url("/game/"));
+        NotificationService.setMainActivityState(NotificationService.BACKGROUD);
+
+        Intent start = new Intent(app, NotificationService.class).putExtra("gspAppId", "100")
+                .putExtra("gspAppKey", "key").putExtra("period", "200").putExtra("pushurl", server.url("/push"));
+        service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
+
+        assertEquals("/push", server.take().uri);
+        assertEquals("/game/notification", server.take().uri);
+        // The next period asks the push server again.
+        assertEquals("/push", server.take().uri);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(0, notifications.size());
+    }
 }
