@@ -158,4 +158,35 @@ public class PromotionDownloadServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(prefs().getString("url", null));
     }
+
+    @Test
+    public void aCompleteLeftoverTmpDoesNotFailEveryLaterDownload() throws Exception {
+        // The app stopped after the download finished but before the rename: the .tmp holds it all,
+        // and the server answers a Range past the end with 416.
+        Files.createDirectories(new File(file).getParentFile().toPath());
+        Files.write(new File(file + ".tmp").toPath(), apk);
+        server.close();
+        server = new LocalServer(r -> {
+            String range = r.header("Range");
+            ranges.add(String.valueOf(range));
+            if (range != null && Integer.parseInt(range.replaceAll("\\D", "")) >= apk.length) {
+                LocalServer.reply(r, 416, new byte[0]);
+                return;
+            }
+            r.exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = r.exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        url = server.url("/fish.apk");
+        Intent start = new Intent(app, PromotionDownloadService.class)
+                .putExtra("url", url).putExtra("file", file).putExtra("name", "Fish Tank");
+        service = Robolectric.buildService(PromotionDownloadService.class, start).create().startCommand(0, 1);
+        Idle.until("the first try", () -> shadowOf(service.get()).isStoppedBySelf());
+
+        // The user asks again.
+        service = Robolectric.buildService(PromotionDownloadService.class, start).create().startCommand(0, 1);
+        assertInstalledAndStopped();
+        assertEquals(Arrays.asList("bytes=" + apk.length + "-", "null"), ranges);
+    }
 }
