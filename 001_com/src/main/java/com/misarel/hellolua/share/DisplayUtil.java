@@ -1085,7 +1085,7 @@ public static void testLaunchInAdjacent(String url)
 {
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
-    intent.setFlags(0x00001000);//Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT=0x00001000;
+    intent.setFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT);
     Uri content_url = Uri.parse(url);
     intent.setData(content_url);
     MainActivityHolder.ACTIVITY.startActivity(intent);
