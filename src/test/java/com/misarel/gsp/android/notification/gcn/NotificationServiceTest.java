@@ -44,18 +44,8 @@ public class NotificationServiceTest {
                 ? "[{\"title\":\"Hi\",\"message\":\"New level\",\"id\":\"7\",\"nid\":\"12\",\"textId\":3}]"
                 : "[{\"title\":\"Gift\",\"text\":\"Come back\",\"id\":\"42:spring\",\"elapsedTime\":60,\"textId\":2}]")
                 .getBytes(StandardCharsets.UTF_8)));
-        GspDcAgent.setCustomTestURL(server.url("/restapi.php"));
-        GspMetaHive hive = GspMetaHive.getInstance();
-        hive.setContext(app);
-        hive.setGameUserId("u5");
-        hive.setGamePlatform("he");
-        hive.setDynamicHost(server.url("/game/"));
-        NotificationService.setMainActivityState(NotificationService.BACKGROUD);
-
-        Intent start = new Intent(app, NotificationService.class).putExtra("gspAppId", "100")
-                .putExtra("gspAppKey", "key").putExtra("period", "600000").putExtra("pushurl", server.url("/push"));
         long before = System.currentTimeMillis();
-        service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
+        startService("u5", "600000");
 
         LocalServer.Request push = server.take();
         assertEquals("POST", push.method);
@@ -88,17 +78,7 @@ public class NotificationServiceTest {
     public void aServerAnsweringNoContentLeavesThePollingRunning() throws Exception {
         // 204 No Content: nothing to show this time.
         server = new LocalServer(r -> LocalServer.reply(r, 204, new byte[0]));
-        GspDcAgent.setCustomTestURL(server.url("/restapi.php"));
-        GspMetaHive hive = GspMetaHive.getInstance();
-        hive.setContext(app);
-        hive.setGameUserId("u6");
-        hive.setGamePlatform("he");
-        hive.setDynamicHost(server.url("/game/"));
-        NotificationService.setMainActivityState(NotificationService.BACKGROUD);
-
-        Intent start = new Intent(app, NotificationService.class).putExtra("gspAppId", "100")
-                .putExtra("gspAppKey", "key").putExtra("period", "200").putExtra("pushurl", server.url("/push"));
-        service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
+        startService("u6", "200");
 
         assertEquals("/push", server.take().uri);
         assertEquals("/game/notification", server.take().uri);
@@ -106,5 +86,20 @@ public class NotificationServiceTest {
         assertEquals("/push", server.take().uri);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals(0, notifications.size());
+    }
+
+    /** Points the DC, game and push addresses at the local server and starts the service in the background state. */
+    private void startService(String userId, String period) {
+        GspDcAgent.setCustomTestURL(server.url("/restapi.php"));
+        GspMetaHive hive = GspMetaHive.getInstance();
+        hive.setContext(app);
+        hive.setGameUserId(userId);
+        hive.setGamePlatform("he");
+        hive.setDynamicHost(server.url("/game/"));
+        NotificationService.setMainActivityState(NotificationService.BACKGROUD);
+
+        Intent start = new Intent(app, NotificationService.class).putExtra("gspAppId", "100")
+                .putExtra("gspAppKey", "key").putExtra("period", period).putExtra("pushurl", server.url("/push"));
+        service = Robolectric.buildService(NotificationService.class, start).create().startCommand(0, 1);
     }
 }
