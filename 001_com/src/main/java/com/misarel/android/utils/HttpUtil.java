@@ -609,10 +609,10 @@ public class HttpUtil {
       Thread thread = new Thread(new Runnable() {
         @Override
         public void run() {
-          RandomAccessFile inputStream = null;
+          RandomAccessFile tmpFile = null;
           try {
-            inputStream = new RandomAccessFile(tmpFilePath, "rw");
-            long length = inputStream.length();
+            tmpFile = new RandomAccessFile(tmpFilePath, "rw");
+            long length = tmpFile.length();
             Log.d(TAG,"downloadApk length:"+length);
             HttpClient client = getHttpClient();
             HttpGet httpGet = new HttpGet(url);
@@ -620,7 +620,7 @@ public class HttpUtil {
             HttpResponse response = client.execute(httpGet);
             int code = response.getStatusLine().getStatusCode();
             if (code >= 200 && code < 300) {
-              inputStream.seek(length);
+              tmpFile.seek(length);
               HttpEntity httpEntity = response.getEntity();
 
               Header recRange =  response.getFirstHeader("Content-Range");
@@ -629,11 +629,11 @@ public class HttpUtil {
               } else {
                 // The server ignored the Range and sends the whole file: write it from the start.
                 length = 0;
-                inputStream.setLength(0);
-                inputStream.seek(0);
+                tmpFile.setLength(0);
+                tmpFile.seek(0);
               }
 
-              InputStream inputStream1 = httpEntity.getContent();
+              InputStream inputStream = httpEntity.getContent();
 
               byte[] data = new byte[4096];
               int  length1=0;
@@ -641,8 +641,8 @@ public class HttpUtil {
               long c = new Date().getTime();
               int lastRoundVal;
               int currentRoundVal = -1;
-              while ((length1 = inputStream1.read(data)) != -1) {
-                inputStream.write(data, 0, length1);
+              while ((length1 = inputStream.read(data)) != -1) {
+                tmpFile.write(data, 0, length1);
                 final long p = length + length1;
 
                 Log.i(TAG,"downloadApk:"+String.valueOf(p)+" "+String.valueOf(total));
@@ -682,17 +682,17 @@ public class HttpUtil {
               Header  header  =  response.getFirstHeader(  "location"  );
               if(header != null){
                 String  m_location  =  header.getValue(); //新的location
-                inputStream.close();
+                tmpFile.close();
                 downloadApk(m_location,filePath,callback);
                 return;
               }
-              inputStream.close();
+              tmpFile.close();
               MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
                 public void run(){ callback.onError(code); }
               });
             } else {
               EntityUtils.consume(response.getEntity());
-              inputStream.close();
+              tmpFile.close();
               MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
                 public void run(){ callback.onError(code); }
               });
@@ -703,9 +703,9 @@ public class HttpUtil {
               public void run(){ callback.onError(0); }
             });
           } finally {
-            if (inputStream != null) {
+            if (tmpFile != null) {
               try {
-                inputStream.close();
+                tmpFile.close();
               } catch (IOException ioe) {
                 Log.d(TAG, "inputStream close IOException:" + ioe.getMessage());
               }
@@ -734,10 +734,10 @@ public class HttpUtil {
         @Override
         public void run() {
           HttpClient client = null;
-          RandomAccessFile inputStream = null;
+          RandomAccessFile tmpFile = null;
           try {
-            inputStream = new RandomAccessFile(tmpFilePath, "rw");
-            long length = inputStream.length();
+            tmpFile = new RandomAccessFile(tmpFilePath, "rw");
+            long length = tmpFile.length();
             Log.d(TAG, "downloadPatch current length:" + length + " - thread:" + Thread.currentThread());
             client = createHttpClient();
             HttpGet httpGet = new HttpGet(url);
@@ -746,7 +746,7 @@ public class HttpUtil {
 
             int code = response.getStatusLine().getStatusCode();
             if (code >= 200 && code < 300) {
-              inputStream.seek(length);
+              tmpFile.seek(length);
               HttpEntity httpEntity = response.getEntity();
 
               Header recRange =  response.getFirstHeader("Content-Range");
@@ -755,11 +755,11 @@ public class HttpUtil {
               } else {
                 // The server ignored the Range and sends the whole file: write it from the start.
                 length = 0;
-                inputStream.setLength(0);
-                inputStream.seek(0);
+                tmpFile.setLength(0);
+                tmpFile.seek(0);
               }
 
-              InputStream inputStream1 = httpEntity.getContent();
+              InputStream inputStream = httpEntity.getContent();
 
               byte[] data = new byte[4096];
               int  length1;
@@ -768,8 +768,8 @@ public class HttpUtil {
               int lastRoundVal;
               int currentRoundVal = -1;
               boolean isInterrupt = false;
-              while ((! (isInterrupt = Thread.currentThread().isInterrupted() ) ) &&(length1 = inputStream1.read(data)) != -1) {
-                inputStream.write(data, 0, length1);
+              while ((! (isInterrupt = Thread.currentThread().isInterrupted() ) ) &&(length1 = inputStream.read(data)) != -1) {
+                tmpFile.write(data, 0, length1);
                 final long p = length + length1;
                 long n = new Date().getTime();
                 Log.i(TAG,"downloadPatch:" + (float)p*100/total +" -- p/t:"+String.valueOf(p)+" "+String.valueOf(total) + " --time:" + (float)(n - c) * 0.001f);
@@ -789,7 +789,7 @@ public class HttpUtil {
                 length += length1;
               }
               client.getConnectionManager().shutdown();
-              inputStream.close();
+              tmpFile.close();
               if (!isInterrupt) {
                 if (FileUtils.renameFile(tmpFilePath, filePath)){
                   MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable(){
@@ -818,9 +818,9 @@ public class HttpUtil {
               public void run(){ callback.onError(0); }
             });
           } finally {
-            if (inputStream != null) {
+            if (tmpFile != null) {
               try {
-                inputStream.close();
+                tmpFile.close();
               } catch (IOException e) {
                 Log.d("HttpUtils", "inputStream close IOException:" + e.getMessage());
               }
@@ -910,10 +910,10 @@ public class HttpUtil {
         @Override
         public void run() {
           HttpClient client = null;
-          RandomAccessFile inputStream = null;
+          RandomAccessFile tmpFile = null;
           try {
-            inputStream = new RandomAccessFile(tmpFilePath, "rw");
-            long length = inputStream.length();
+            tmpFile = new RandomAccessFile(tmpFilePath, "rw");
+            long length = tmpFile.length();
             Log.d(TAG, "newDownloadApk length:" + length);
             client = createHttpClient();
             HttpGet httpGet = new HttpGet(url);
@@ -922,7 +922,7 @@ public class HttpUtil {
             int code = response.getStatusLine().getStatusCode();
             Log.d(TAG, "newDownloadApk resp status code " + code);
             if (code >= 200 && code < 300) {
-              inputStream.seek(length);
+              tmpFile.seek(length);
               HttpEntity httpEntity = response.getEntity();
 
               Header recRange = response.getFirstHeader("Content-Range");
@@ -931,11 +931,11 @@ public class HttpUtil {
 
               } else {
                 length = 0;
-                inputStream.setLength(0);
-                inputStream.seek(0);
+                tmpFile.setLength(0);
+                tmpFile.seek(0);
               }
 
-              InputStream inputStream1 = httpEntity.getContent();
+              InputStream inputStream = httpEntity.getContent();
 
               byte[] data = new byte[4096];
               int length1;
@@ -944,8 +944,8 @@ public class HttpUtil {
               int lastRoundVal;
               int currentRoundVal = -1;
               boolean isInterrupted = false;
-              while ((!(isInterrupted = Thread.currentThread().isInterrupted())) && (length1 = inputStream1.read(data)) != -1) {
-                inputStream.write(data, 0, length1);
+              while ((!(isInterrupted = Thread.currentThread().isInterrupted())) && (length1 = inputStream.read(data)) != -1) {
+                tmpFile.write(data, 0, length1);
                 final long p = length + length1;
 
                 long n = new Date().getTime();
@@ -967,7 +967,7 @@ public class HttpUtil {
                 }
                 length += length1;
               }
-              inputStream.close();
+              tmpFile.close();
               client.getConnectionManager().shutdown();
               if (!isInterrupted){
                 ZipExtractor zipExtractor = new ZipExtractor(tmpFilePath);
@@ -1003,13 +1003,13 @@ public class HttpUtil {
             } else if ((code == HttpStatus.SC_MOVED_TEMPORARILY) || (code == HttpStatus.SC_MOVED_PERMANENTLY) || (code == HttpStatus.SC_SEE_OTHER) || (code == HttpStatus.SC_TEMPORARY_REDIRECT)) {
               Header header = response.getFirstHeader("location");
               if (header != null) {
-                inputStream.close();
+                tmpFile.close();
                 client.getConnectionManager().shutdown();
                 String m_location = header.getValue(); //新的location
                 callback.onRedirect(m_location);
                 return;
               }
-              inputStream.close();
+              tmpFile.close();
               client.getConnectionManager().shutdown();
               MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
                 public void run() {
@@ -1017,7 +1017,7 @@ public class HttpUtil {
                 }
               });
             } else {
-              inputStream.close();
+              tmpFile.close();
               client.getConnectionManager().shutdown();
               MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
                 public void run() {
@@ -1027,9 +1027,9 @@ public class HttpUtil {
             }
           } catch (Exception e) {
             e.printStackTrace();
-            if (inputStream != null) {
+            if (tmpFile != null) {
               try {
-                inputStream.close();
+                tmpFile.close();
               } catch (IOException ioe) {
                 Log.d(TAG, "inputStream close IOException:" + ioe.getMessage());
               }
