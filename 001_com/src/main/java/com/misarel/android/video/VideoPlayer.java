@@ -31,7 +31,7 @@ public class VideoPlayer implements VideoView.OnStatusListener {
     ViewGroup viewgroup = null;
     VideoView videoView = null;
     boolean isvideofinished = false;
-    private View layout_2 = null;
+    private View videoLayout = null;
     private String scheme;
     private ImageView btnSkip = null;
     private InvokeCallback mLuaCallback = null;
@@ -74,11 +74,11 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         mLuaCallback = null;
         viewgroup = (ViewGroup) instance.getWindow().getDecorView();
         LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.layout_2 = layoutInflater.inflate(R.layout.videoplayer, null);
+        this.videoLayout = layoutInflater.inflate(R.layout.videoplayer, null);
         // Each call adds another overlay; finished ones are removed from the decor view.
-        viewgroup.addView(layout_2);
+        viewgroup.addView(videoLayout);
 
-        this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+        this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
         videoView.setOnStatusListener(this);
         videoView.setVideo(video);
         videoView.setZOrderMediaOverlay(true);
@@ -95,20 +95,20 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         if (layout.equals("CommonV")) {
             this.scheme = "CommonV";
             LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            this.layout_2 = layoutInflater.inflate(R.layout.videoplayer_common_v, null);
-            viewgroup.addView(layout_2);
+            this.videoLayout = layoutInflater.inflate(R.layout.videoplayer_common_v, null);
+            viewgroup.addView(videoLayout);
 
-            this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+            this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
             videoView.setOnStatusListener(this);
             videoView.setVideo(video);
             videoView.setZOrderMediaOverlay(true);
 
-            this.btnSkip = (ImageView) layout_2.findViewById(R.id.btnSkip);
+            this.btnSkip = (ImageView) videoLayout.findViewById(R.id.btnSkip);
             this.btnSkip.setOnClickListener(skipbtnOnClickListener);
 
             // view.findViewById searches only the clicked view and its children, so bannerView
             // must sit inside touchView.
-            layout_2.findViewById(R.id.touchView).setOnClickListener(new View.OnClickListener() {
+            videoLayout.findViewById(R.id.touchView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     view.findViewById(R.id.bannerView).setVisibility(View.VISIBLE);
@@ -117,18 +117,18 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         } else if (layout.equals("CommonH")) {
             this.scheme = "CommonH";
             LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            this.layout_2 = layoutInflater.inflate(R.layout.videoplayer_common_h, null);
-            viewgroup.addView(layout_2);
+            this.videoLayout = layoutInflater.inflate(R.layout.videoplayer_common_h, null);
+            viewgroup.addView(videoLayout);
 
-            this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+            this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
             videoView.setOnStatusListener(this);
             videoView.setVideo(video);
             videoView.setZOrderMediaOverlay(true);
 
-            this.btnSkip = (ImageView) layout_2.findViewById(R.id.btnSkip);
+            this.btnSkip = (ImageView) videoLayout.findViewById(R.id.btnSkip);
             this.btnSkip.setOnClickListener(skipbtnOnClickListener);
 
-            layout_2.findViewById(R.id.touchView).setOnClickListener(new View.OnClickListener() {
+            videoLayout.findViewById(R.id.touchView).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     view.findViewById(R.id.bannerView).setVisibility(View.VISIBLE);
@@ -137,15 +137,15 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         } else if (layout.equals("CommonVTextSkip")) {
             this.scheme = "CommonVTextSkip";
             LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            this.layout_2 = layoutInflater.inflate(R.layout.videoplayer_common_v_text_skip, null);
-            viewgroup.addView(layout_2);
+            this.videoLayout = layoutInflater.inflate(R.layout.videoplayer_common_v_text_skip, null);
+            viewgroup.addView(videoLayout);
 
-            this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+            this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
             videoView.setOnStatusListener(this);
             videoView.setVideo(video);
             videoView.setZOrderMediaOverlay(true);
 
-            Button btnTextSkip = (Button) layout_2.findViewById(R.id.btnTextSkip);
+            Button btnTextSkip = (Button) videoLayout.findViewById(R.id.btnTextSkip);
             btnTextSkip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -156,20 +156,20 @@ public class VideoPlayer implements VideoView.OnStatusListener {
             // No skip button is wired here; onVideoPrepared reveals it once playback is ready.
             this.scheme = "InCommingCall";
             LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            this.layout_2 = layoutInflater.inflate(R.layout.videoplayer_in_comming_call, null);
-            viewgroup.addView(layout_2);
+            this.videoLayout = layoutInflater.inflate(R.layout.videoplayer_in_comming_call, null);
+            viewgroup.addView(videoLayout);
 
-            this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+            this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
             videoView.setOnStatusListener(this);
             videoView.setVideo(video);
             videoView.setZOrderMediaOverlay(true);
         } else {
             this.scheme = "MiniTV";
             LayoutInflater layoutInflater = (LayoutInflater) instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            this.layout_2 = layoutInflater.inflate(R.layout.videoplayer, null);
-            viewgroup.addView(layout_2);
+            this.videoLayout = layoutInflater.inflate(R.layout.videoplayer, null);
+            viewgroup.addView(videoLayout);
 
-            this.videoView = (VideoView) layout_2.findViewById(R.id.svVideo);
+            this.videoView = (VideoView) videoLayout.findViewById(R.id.svVideo);
             videoView.setOnStatusListener(this);
             videoView.setVideo(video);
             videoView.setZOrderMediaOverlay(true);
@@ -211,8 +211,8 @@ public class VideoPlayer implements VideoView.OnStatusListener {
             public void run() {
                 VideoPlayer.this.videoView.stop();
                 VideoPlayer.this.videoView.setVisibility(View.INVISIBLE);
-                layout_2.setVisibility(View.INVISIBLE);
-                viewgroup.removeView(layout_2);
+                videoLayout.setVisibility(View.INVISIBLE);
+                viewgroup.removeView(videoLayout);
                 isvideofinished = true;
             }
         });
@@ -231,10 +231,10 @@ public class VideoPlayer implements VideoView.OnStatusListener {
         if ("InCommingCall".equals(this.scheme)) {
             // For this scheme btnSkip is looked up here, because ShowVideoWithLayout does not wire
             // it.
-            this.btnSkip = (ImageView) layout_2.findViewById(R.id.btnSkip);
+            this.btnSkip = (ImageView) videoLayout.findViewById(R.id.btnSkip);
             this.btnSkip.setOnClickListener(skipbtnOnClickListener);
             this.btnSkip.setVisibility(View.VISIBLE);
-            this.layout_2.findViewById(R.id.btnSkipLabel).setVisibility(View.VISIBLE);
+            this.videoLayout.findViewById(R.id.btnSkipLabel).setVisibility(View.VISIBLE);
         }
     }
 
@@ -246,8 +246,8 @@ public class VideoPlayer implements VideoView.OnStatusListener {
     public void onVideoFinish(final boolean bSkip) {
         this.videoView.stop();
         this.videoView.setVisibility(View.INVISIBLE);
-        layout_2.setVisibility(View.INVISIBLE);
-        viewgroup.removeView(layout_2);
+        videoLayout.setVisibility(View.INVISIBLE);
+        viewgroup.removeView(videoLayout);
         isvideofinished = true;
 
         instance.runOnGLThread(new Runnable() {
