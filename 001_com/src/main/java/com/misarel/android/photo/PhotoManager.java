@@ -305,13 +305,13 @@ public class PhotoManager {
 		if (selectedBitmap != null) {
 			WindowManager systemService = (WindowManager) MainActivityHolder.ACTIVITY.getWindowManager();  
 			Display display = systemService.getDefaultDisplay();
-			int height = display.getWidth();
+			int displayWidth = display.getWidth();
 			SelectedArea selectedArea = _photoView.getSelectedArea();
 			int x = selectedArea.left;
 			int y = selectedArea.top;
 			// The crop side is the display width scaled by the selected area's rate, for example
 			// 1080 * 0.5 = 540.
-			int length = (int) (height * selectedArea.rate);
+			int length = (int) (displayWidth * selectedArea.rate);
 			int bitmapX = selectedBitmap.getWidth();
 			int bitmapY = selectedBitmap.getHeight();
 			if (x < 0) {
