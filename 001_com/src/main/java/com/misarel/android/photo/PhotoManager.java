@@ -190,7 +190,7 @@ public class PhotoManager {
 			    int previewScreenHeight = display.getHeight();
 			    // Integer division, then at least 1. For example, a 3264x2448 shot on a 1080x1920
 			    // display gives max(3, 1) = 3.
-			    int beSampleSize = Math.max(1, (int) Math.max(actualPreviewWidth/previewScreenWidth, actualPreviewHeight/previewScreenHeight));		        
+			    int beSampleSize = Math.max(1, Math.max(actualPreviewWidth/previewScreenWidth, actualPreviewHeight/previewScreenHeight));		        
 		        op.inSampleSize = beSampleSize;
 		        op.inJustDecodeBounds = false;
 		        
@@ -303,7 +303,7 @@ public class PhotoManager {
 		}
 		Bitmap selectedBitmap = _photoView.getSelectedBitmap();
 		if (selectedBitmap != null) {
-			WindowManager systemService = (WindowManager) MainActivityHolder.ACTIVITY.getWindowManager();  
+			WindowManager systemService = MainActivityHolder.ACTIVITY.getWindowManager();  
 			Display display = systemService.getDefaultDisplay();
 			int displayWidth = display.getWidth();
 			SelectedArea selectedArea = _photoView.getSelectedArea();

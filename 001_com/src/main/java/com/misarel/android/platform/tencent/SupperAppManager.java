@@ -168,7 +168,7 @@ public class SupperAppManager {
             } 
         Object  key = obj; 
         Object  value = map.get(key); 
-        sb.append(key.toString()+SEP1 + (String) value.toString()); 
+        sb.append(key.toString()+SEP1 + value.toString()); 
         sb.append(SEP2); 
         } 
 
