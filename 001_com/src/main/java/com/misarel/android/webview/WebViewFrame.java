@@ -110,7 +110,7 @@ public class WebViewFrame extends DialogFragment {
                     |View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     |View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             // The existing visibility bits are kept by OR-ing them in rather than replacing them.
-            contentViewFlags = mWebView.getSystemUiVisibility() | 0x00001000 | contentViewFlags;
+            contentViewFlags = mWebView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | contentViewFlags;
             mWebView.setSystemUiVisibility(contentViewFlags);
         }
     }
