@@ -69,7 +69,6 @@ public class DownloadUtil {
                     if(f.exists()) {
                         f.delete();
                     }
-                    String path = filePath;
 
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
@@ -85,7 +84,7 @@ public class DownloadUtil {
 
                     String title = "开心消消乐 更新";
                     request.setTitle(title);
-                    DownloadUtil.file = new File(path);
+                    DownloadUtil.file = new File(filePath);
                     if(DownloadUtil.file.exists()) {
                         DownloadUtil.file.delete();
                     }
