@@ -639,16 +639,16 @@ public class MainActivity extends BaseActivity {
         SocialPlatformHelperProxy.getInstance().onActivityResult(requestCode, resultCode, data);
         // Only this request/result pair carries the URL-encoded "result" extra for the share
         // callback.
-        if (requestCode == 400001 && resultCode == 500001) {
+        if (requestCode == DialogUtil.YOUKU_PLAYER_REQUEST && resultCode == DialogUtil.YOUKU_PLAYER_RESULT) {
             String result = data.getStringExtra("result");
             shareToWeixin(result);
         }
 
-        if (requestCode == 600001) {
+        if (requestCode == PhotoManager.PHOTO_SELECT_REQUEST) {
             PhotoManager.get().onActivityResult(requestCode, resultCode, data);
         }
 
-        if (requestCode == 600002) {
+        if (requestCode == ScreenRecorder.REQUEST_CODE) {
             ScreenRecorder.get().onActivityResult(requestCode, resultCode, data);
         }
 
