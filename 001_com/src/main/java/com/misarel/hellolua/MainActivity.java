@@ -227,11 +227,10 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object result) {
                         final String evt = (String) result;
-                        final String par = path;
                         runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                Cocos2dxRenderer.postNotificationEx(evt, par);
+                                Cocos2dxRenderer.postNotificationEx(evt, path);
                             }
                         });
                     }

@@ -56,7 +56,6 @@ public class PromotionDownloadService extends Service {
                 download(mCurrentDownloadUrl, mCurrentDownloadFile, mCurrentDownloadName);
             }
         }
-        int START_REDELIVER_INTENT = 3;
         return super.onStartCommand(intent, START_REDELIVER_INTENT , startId);
     }
 
