@@ -20,21 +20,21 @@ public class SharePresferencesUtils {
 	 * Later calls return false until the app's data is cleared.
 	 */
 	public static boolean isFirst(Context context) {
-		SharedPreferences sp_1 = context.getSharedPreferences(SHAREDNAME,
+		SharedPreferences sp = context.getSharedPreferences(SHAREDNAME,
 				Context.MODE_PRIVATE);
-		boolean first = sp_1.getBoolean("start_first", true);
+		boolean first = sp.getBoolean("start_first", true);
 		if (first) {
-			sp_1.edit().putBoolean("start_first", false).commit();
+			sp.edit().putBoolean("start_first", false).commit();
 		}
 		return first;
 	}
 	/*** airpush 相关 **/
 	public static boolean isFirstAirpush(Context context) {
-		SharedPreferences sp_1 = context.getSharedPreferences(SHAREDNAME,
+		SharedPreferences sp = context.getSharedPreferences(SHAREDNAME,
 				Context.MODE_PRIVATE);
-		boolean first = sp_1.getBoolean("start_firstairpush", true);
+		boolean first = sp.getBoolean("start_firstairpush", true);
 		if (first) {
-			sp_1.edit().putBoolean("start_firstairpush", false).commit();
+			sp.edit().putBoolean("start_firstairpush", false).commit();
 		}
 		return first;
 	}
@@ -72,25 +72,25 @@ public class SharePresferencesUtils {
 	 * Sets the flag that checks reads as true for this name.
 	 */
 	public static void putPoints(Context context, String activityName) {
-		SharedPreferences sp_1 = context.getSharedPreferences(SHAREDNAME,
+		SharedPreferences sp = context.getSharedPreferences(SHAREDNAME,
 				Context.MODE_PRIVATE);
 		String key = "contractPoints_" + activityName;
-		sp_1.edit().putBoolean(key, true).commit();
+		sp.edit().putBoolean(key, true).commit();
 	}
 
 	public static boolean isClearedAd(Context context) {
-		SharedPreferences sp_2 = context.getSharedPreferences(SHAREDNAME,
+		SharedPreferences sp = context.getSharedPreferences(SHAREDNAME,
 				Context.MODE_PRIVATE);
-		return sp_2.getBoolean("clear_ad", false);
+		return sp.getBoolean("clear_ad", false);
 	}
 
 	/**
 	 * 设置这个值 true
 	 * **/
 	public static void clearAd(Context context) {
-		SharedPreferences sp_2 = context.getSharedPreferences(SHAREDNAME,
+		SharedPreferences sp = context.getSharedPreferences(SHAREDNAME,
 				Context.MODE_PRIVATE);
-		sp_2.edit().putBoolean("clear_ad", true).commit();
+		sp.edit().putBoolean("clear_ad", true).commit();
 	}
 
 	/** get integer**/
