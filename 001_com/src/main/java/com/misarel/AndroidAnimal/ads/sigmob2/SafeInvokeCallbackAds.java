@@ -74,11 +74,11 @@ public class SafeInvokeCallbackAds implements InvokeCallbackAds {
 	}
 
 	@Override
-	public void onLoadStart(final String placementId, final String s2) {
+	public void onLoadStart(final String placementId, final String reason) {
 		MainActivityHolder.ACTIVITY.runOnGLThread(new Runnable() {
 			@Override public void run() {
 				if ( SafeInvokeCallbackAds.this.delegate != null ) {
-					SafeInvokeCallbackAds.this.delegate.onLoadStart(placementId, s2);
+					SafeInvokeCallbackAds.this.delegate.onLoadStart(placementId, reason);
 				}
 			}
 		});
