@@ -70,8 +70,7 @@ public class NotificationServiceTest {
         // The alarm goes off: its broadcast reaches LocalServerNotiReceiver.
         new LocalServerNotiReceiver().onReceive(app, shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent());
         assertEquals(2, notifications.size());
-        int id = LocalServerNotiUtil.notifyIdCounter;
-        assertEquals("Come back", shadowOf(notifications.getNotification(id)).getContentText().toString());
+        assertEquals("Come back", shadowOf(notifications.getNotification(LocalServerNotiUtil.notifyIdCounter)).getContentText().toString());
     }
 
     @Test
