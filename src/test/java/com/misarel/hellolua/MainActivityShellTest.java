@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import com.misarel.android.Idle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -67,6 +68,9 @@ public class MainActivityShellTest {
     @Test
     public void screenshotIsPostedToTheGameWithItsPath() throws Exception {
         String path = takeScreenshot();
+        // The picture is read off the main thread, which goes on at once.
+        assertTrue(Cocos2dxRenderer.getNotifications().isEmpty());
+        Idle.until("the screenshot notices", () -> Cocos2dxRenderer.getNotifications().size() == 2);
         List<String> posted = new ArrayList<>();
         for (Cocos2dxRenderer.Notification n : Cocos2dxRenderer.getNotifications()) {
             posted.add(n.toString());
@@ -76,6 +80,8 @@ public class MainActivityShellTest {
         Cocos2dxRenderer.clearNotifications();
         main.get().setScreenShotListenEnable(false);
         takeScreenshot();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
         assertTrue(Cocos2dxRenderer.getNotifications().isEmpty());
     }
 

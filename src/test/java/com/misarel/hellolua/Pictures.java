@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import java.util.Locale;
 
 /** The device's picture store for tests: every query reads as the one file the test saved last. */
 public class Pictures extends ContentProvider {
@@ -19,6 +20,10 @@ public class Pictures extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        // As on Android 11 and later, a LIMIT in the sort order is refused.
+        if (sort != null && sort.toLowerCase(Locale.US).contains("limit")) {
+            throw new IllegalArgumentException("Invalid token limit");
+        }
         MatrixCursor cursor = new MatrixCursor(new String[]{
                 MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_TAKEN});
         if (newest != null) {

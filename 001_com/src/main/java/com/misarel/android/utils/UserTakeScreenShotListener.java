@@ -164,8 +164,10 @@ public class UserTakeScreenShotListener {
 
         Cursor cursor = null;
         try {
-            cursor = mContext.getContentResolver().query(contentUri, MEDIA_PROJECTIONS, null,
-                    null, "date_added desc limit 1");
+            // From Android 11 the media store refuses a LIMIT in the sort order; only the first
+            // row is read in any case.
+            cursor = mContext.getContentResolver().query(contentUri, MEDIA_PROJECTIONS, null, null,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? "date_added desc" : "date_added desc limit 1");
 
             if (cursor != null && cursor.moveToFirst()) {
                 int dataIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
@@ -208,7 +210,7 @@ public class UserTakeScreenShotListener {
     /**
      * 处理获取到的第一行数据
      */
-    private void handleMediaRowData(String data, long dateTaken, int width, int height) {
+    private void handleMediaRowData(final String data, long dateTaken, int width, int height) {
 
         if (checkScreenShot(data, dateTaken, width, height)) {
 
@@ -218,36 +220,46 @@ public class UserTakeScreenShotListener {
 
             Log.d(TAG, "ScreenShot: path= " + data);
             // 延时后尝试解码截图，失败则重试
-            int retries = 7; // 尝试次数
-            // This runs on the main thread, so the loop holds it for up to 7 × 500 ms = 3.5 s
-            // while the file may still be being written.
-            while (true) {
-                try {
-                    Thread.sleep(500);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            // The retries wait on their own thread, for up to 7 × 500 ms = 3.5 s while the file
+            // may still be being written; the listener is called back on the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    int retries = 7; // 尝试次数
+                    while (true) {
+                        try {
+                            Thread.sleep(500);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
 
-                Bitmap miniThumb = null;
-                try{
-                    miniThumb = BitmapFactory.decodeFile(data);
-                }
-                catch(Exception e){
-                    if (--retries <= 0)
-                        break;
-                    continue;
-                }
-                // decodeFile returns null for an incomplete or unreadable file. The listener gets
-                // the path only after a full decode succeeds.
-                if (miniThumb != null) {
-                    if(mListener != null){
-                        mListener.onScreenShot(data);
+                        Bitmap miniThumb = null;
+                        try{
+                            miniThumb = BitmapFactory.decodeFile(data);
+                        }
+                        catch(Exception e){
+                            if (--retries <= 0)
+                                break;
+                            continue;
+                        }
+                        // decodeFile returns null for an incomplete or unreadable file. The listener gets
+                        // the path only after a full decode succeeds.
+                        if (miniThumb != null) {
+                            mHadler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(mListener != null){
+                                        mListener.onScreenShot(data);
+                                    }
+                                }
+                            });
+                            break;
+                        }
+                        if (--retries <= 0)
+                            break;
                     }
-                    break;
                 }
-                if (--retries <= 0)
-                    break;
-            }
+            }).start();
         }
     }
 
