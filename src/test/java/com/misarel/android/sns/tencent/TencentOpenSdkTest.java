@@ -14,6 +14,7 @@ import com.misarel.android.MainActivityHolder;
 import com.misarel.android.R;
 import com.misarel.android.Calls;
 import com.misarel.android.platform.tencent.TencentAuthorizeDelegate;
+import com.misarel.android.sns.qzone.QzoneSdk;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.tauth.Tencent;
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** QQ login through TencentAuthorizeDelegate and TencentOpenSdk, with the QQ SDK stand-in. */
+/**
+ * QQ login through TencentAuthorizeDelegate and TencentOpenSdk, and through the older QzoneSdk,
+ * with the QQ SDK stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TencentOpenSdkTest {
     private ActivityController<MainActivity> main;
@@ -126,5 +130,20 @@ public class TencentOpenSdkTest {
         expired.await();
         assertTrue(((Map<?, ?>) expired.data).isEmpty());
         assertFalse(new TencentAuthorizeDelegate().isLogin());
+    }
+
+    @Test
+    public void theOlderQzoneSdkLoginAnswersTheSessionAsParsedFromQqsReply() throws Exception {
+        Tencent.setSignedInUser("QQ_OPEN_3", "Koala");
+        QzoneSdk sdk = new QzoneSdk("QZ_APP");
+        Calls cb = new Calls();
+        sdk.login(cb);
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult qqScreen = shadowOf(main.get()).getNextStartedActivityForResult();
+        sdk.onActivityResult(qqScreen.requestCode, Activity.RESULT_OK, null);
+        cb.await();
+        Map<?, ?> session = (Map<?, ?>) cb.data;
+        assertEquals("QQ_OPEN_3", session.get("openid"));
+        assertEquals("at-QZ_APP-QQ_OPEN_3", session.get("access_token"));
     }
 }

@@ -81,6 +81,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
+						super.onComplete(result);
 					}
 				});
 			}
@@ -134,6 +135,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -161,7 +163,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 			}});
@@ -222,7 +224,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -262,7 +264,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -301,7 +303,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -330,7 +332,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -359,7 +361,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 		}});
@@ -392,7 +394,7 @@ public class QzoneSdk {
 
 					@Override
 					public void onComplete(Object result) {
-
+						super.onComplete(result);
 					}
 				});
 			}});

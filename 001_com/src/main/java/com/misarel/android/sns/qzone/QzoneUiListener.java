@@ -31,21 +31,22 @@ public abstract class QzoneUiListener implements IUiListener {
 	public void onComplete(final Object response){
 		Log.d(QzoneSdk.LOG_TAG, "qzone ui api invoke result: " + response);
 		try{
-			// The response goes to onSuccess as received. The catch covers only a failure to post
-			// the runnable. An exception thrown by onSuccess happens later, on the GL thread,
-			// outside it.
+			// The subclass parses the response before the result is posted, so the catch covers a
+			// parse failure as well as a failure to post the runnable. An exception thrown by
+			// onSuccess happens later, on the GL thread, outside it.
+			final Object result = parseResult((JSONObject) response);
 			act.runOnGLThread(new Runnable() {
 				@Override
 				public void run() {
-					callback.onSuccess(response);
+					callback.onSuccess(result);
 				}});
 		}catch(Exception ex){
 			act.runOnGLThread(new Runnable(){
 				@Override
 				public void run() {
 			 
-					// This fixed code marks a failure while posting, as distinct from errors
-					// reported by the Tencent UI.
+					// This fixed code marks a failure while parsing or posting, as distinct from
+					// errors reported by the Tencent UI.
 					callback.onError(-999999, ex.getMessage());
 					Log.e(QzoneSdk.LOG_TAG, String.valueOf(ex.getMessage()), ex);
 				}});
