@@ -66,6 +66,14 @@ public class VivoAdsTest {
         VivoAds.INSTANCE.play("vv-1");
         idle();
         assertEquals(asList("played:vv-1"), cb.take());
+
+        // Closed before the reward: the shown ad is used up all the same, and a new one is loaded.
+        idleFor(1000);
+        click(UnifiedVivoRewardVideoAd.CLOSE_TAG);
+        assertEquals(asList("finished:vv-1:0", "loadStart:vv-1:after_close", "ready:vv-1"), cb.take());
+        VivoAds.INSTANCE.play("vv-1");
+        idle();
+        assertEquals(asList("played:vv-1"), cb.take());
     }
 
     @Test

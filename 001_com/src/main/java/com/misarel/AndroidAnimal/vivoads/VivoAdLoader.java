@@ -138,11 +138,8 @@ public class VivoAdLoader {
     public void onAdClosed(boolean completed) {
         Log.d(TAG, "onAdClosed" + completed);
         vivoAds.onAdClosed(placementId, completed);
-        // Only a rewarded close clears adReady. After an unrewarded close the loader stays ready,
-        // and the reload below returns at once.
-        if(completed)  {
-            adReady = false;
-        }
+        // A shown ad cannot be shown again, rewarded or not, so every close clears adReady.
+        adReady = false;
         // Reloads after every close, subject to the rate limiter.
         load("after_close");
     }
