@@ -1,5 +1,6 @@
 package com.misarel.hellolua.share;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import com.misarel.android.wechat.WeChatApp;
 import com.misarel.hellolua.Launcher;
 import com.misarel.hellolua.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXEmojiObject;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -115,6 +117,14 @@ public class WeChatUtilTest {
         assertEquals("/pages/a.html", mini.path);
         assertEquals(2, mini.miniprogramType);
         assertTrue("nothing answered yet", cb.seen.isEmpty());
+    }
+
+    @Test
+    public void aGifFromTheAssetsIsSharedWithItsBytes() throws Exception {
+        WeChatApp.install(WeChatUtil.WE_CHAT_TIMELINE_SUPPORTED_VERSION);
+        assertTrue(WeChatUtil.INSTANCE.sendGifMessage("gif", thumb, "default_icon.png", SendMessageToWX.Req.WXSceneSession, new Calls()));
+        byte[] asset = main.get().getAssets().open("default_icon.png").readAllBytes();
+        assertArrayEquals(asset, ((WXEmojiObject) last().message.mediaObject).emojiData);
     }
 
     @Test

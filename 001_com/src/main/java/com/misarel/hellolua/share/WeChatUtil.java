@@ -469,6 +469,9 @@ public enum WeChatUtil implements ShareUtil {
         } else  if (filePath.toLowerCase(Locale.US).startsWith(FULL_PATH_PREFIX_HTTP)) {
             URL url = new URL(filePath);
             input = url.openStream();
+        } else {
+            // Any other path is an asset, as readImageFromFile takes it.
+            input = MainActivityHolder.ACTIVITY.getApplicationContext().getAssets().open(filePath);
         }
 
         try {
