@@ -42,11 +42,15 @@ public class LaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher in the manifest", launch);
         launch.putExtra("notiFlag", "x");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        SplashActivity splash = splashController.get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("x", next.getStringExtra("notiFlag"));
         assertTrue(next.hasExtra("_transmit_referrer"));
+        // A later launch reaching the splash hands on its own extras.
+        splashController.newIntent(new Intent(launch).putExtra("notiFlag", "y"));
+        assertEquals("y", shadowOf(splash).getNextStartedActivity().getStringExtra("notiFlag"));
 
         Launcher.signPackage();
         main = Robolectric.buildActivity(MainActivity.class, next).setup();

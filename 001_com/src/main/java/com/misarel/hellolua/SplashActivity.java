@@ -66,6 +66,7 @@ public class SplashActivity extends Activity
     {
         System.out.println("SplashActivity, onNewIntent");
         super.onNewIntent(intent);
+        setIntent(intent);
 
         this.startMainActivity();
     }
